@@ -1,0 +1,106 @@
+package com.solvovan.grirms_autoparts.service_model.activity;
+
+import android.view.View;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
+
+import com.solvovan.grirms_autoparts.R;
+
+/**
+ * ButterKnife binding for ShengScreenActivity. It sends clicks on view, et_search, tv_reset and
+ * tv_ok to onViewClicked. starttime and endtime are not bound here.
+ */
+public class ShengScreenActivity_ViewBinding implements Unbinder {
+    private ShengScreenActivity target;
+
+    private View viewView;
+    private View etSearchView;
+    private View tvResetView;
+    private View tvOkView;
+
+    /**
+     * Uses the window's decor view as the search root, so it must run after setContentView.
+     */
+    public ShengScreenActivity_ViewBinding(ShengScreenActivity target) {
+        this(target, target.getWindow().getDecorView());
+    }
+
+    public ShengScreenActivity_ViewBinding(ShengScreenActivity target, View source) {
+        this.target = target;
+
+        View view;
+        // findRequiredView throws if the ID is missing from the layout. The description string
+        // names the field and method in that error.
+        view = Utils.findRequiredView(source, R.id.view, "field 'view' and method 'onViewClicked'");
+        target.view = view;
+        viewView = view;
+        // The debouncing listener merges rapid repeated taps into one call.
+        view.setOnClickListener(new DebouncingOnClickListener() {
+            @Override
+            public void doClick(View v) {
+                target.onViewClicked(v);
+            }
+        });
+        view = Utils.findRequiredView(source, R.id.et_search, "field 'etSearch' and method 'onViewClicked'");
+        target.etSearch = Utils.castView(view, R.id.et_search, "field 'etSearch'", EditText.class);
+        etSearchView = view;
+        view.setOnClickListener(new DebouncingOnClickListener() {
+            @Override
+            public void doClick(View v) {
+                target.onViewClicked(v);
+            }
+        });
+        // ivEmpty is bound as a field only and gets no click handler.
+        target.ivEmpty = Utils.findRequiredViewAsType(source, R.id.iv_empty, "field 'ivEmpty'", ImageView.class);
+        view = Utils.findRequiredView(source, R.id.tv_reset, "field 'tvReset' and method 'onViewClicked'");
+        target.tvReset = Utils.castView(view, R.id.tv_reset, "field 'tvReset'", TextView.class);
+        tvResetView = view;
+        view.setOnClickListener(new DebouncingOnClickListener() {
+            @Override
+            public void doClick(View v) {
+                target.onViewClicked(v);
+            }
+        });
+        view = Utils.findRequiredView(source, R.id.tv_ok, "field 'tvOk' and method 'onViewClicked'");
+        target.tvOk = Utils.castView(view, R.id.tv_ok, "field 'tvOk'", TextView.class);
+        tvOkView = view;
+        view.setOnClickListener(new DebouncingOnClickListener() {
+            @Override
+            public void doClick(View v) {
+                target.onViewClicked(v);
+            }
+        });
+        target.scheRootview = Utils.findRequiredViewAsType(source, R.id.sche_rootview, "field 'scheRootview'", LinearLayout.class);
+    }
+
+    @Override
+    public void unbind() {
+        ShengScreenActivity target = this.target;
+        // unbind works once. A second call throws.
+        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+        this.target = null;
+
+        target.view = null;
+        target.etSearch = null;
+        target.ivEmpty = null;
+        target.tvReset = null;
+        target.tvOk = null;
+        target.scheRootview = null;
+
+        // Listeners are removed so the views no longer reference the binding or its activity.
+        viewView.setOnClickListener(null);
+        viewView = null;
+        etSearchView.setOnClickListener(null);
+        etSearchView = null;
+        tvResetView.setOnClickListener(null);
+        tvResetView = null;
+        tvOkView.setOnClickListener(null);
+        tvOkView = null;
+    }
+}
