@@ -14,7 +14,7 @@ import com.umeng.commonsdk.UMConfigure;
 import com.umeng.socialize.PlatformConfig;
 
 public class MyApplication  extends Application {
-    private static MyApplication INSTANCE;
+    public static MyApplication INSTANCE;
     public static IWXAPI wxapi ;
     public static SharedPreferences pref;
     public static boolean initX5 = false;
@@ -23,6 +23,7 @@ public class MyApplication  extends Application {
     @Override
     public void onCreate() {
         super.onCreate();
+        INSTANCE = this;
 
         // preInit runs first so the analytics SDK is configured before the full init call below.
         UMConfigure.preInit(this, "YOUR_UMENG_APPKEY","Android");
