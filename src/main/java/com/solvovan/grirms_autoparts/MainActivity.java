@@ -402,16 +402,16 @@ public class MainActivity extends BaseMainActivity implements
                                 }
                                 if (object1.getInt("app_is_up") == 1) {
                                     close.setVisibility(View.GONE);
-                                    Window dialogWindow = picChooseDialog.getWindow();
-                                    dialogWindow.setContentView(customView);
-                                    dialogWindow.setGravity(Gravity.CENTER);
-                                    dialogWindow.setLayout(WindowManager.LayoutParams.WRAP_CONTENT, WindowManager.LayoutParams.WRAP_CONTENT);
-                                    picChooseDialog.setCanceledOnTouchOutside(false);
-                                    picChooseDialog.show();
 
                                 } else if (object1.getInt("app_is_up") == 2) {
                                     close.setVisibility(View.VISIBLE);
                                 }
+                                Window dialogWindow = picChooseDialog.getWindow();
+                                dialogWindow.setContentView(customView);
+                                dialogWindow.setGravity(Gravity.CENTER);
+                                dialogWindow.setLayout(WindowManager.LayoutParams.WRAP_CONTENT, WindowManager.LayoutParams.WRAP_CONTENT);
+                                picChooseDialog.setCanceledOnTouchOutside(false);
+                                picChooseDialog.show();
 
                                 close.setOnClickListener(new View.OnClickListener() {
                                     @Override
@@ -475,16 +475,16 @@ public class MainActivity extends BaseMainActivity implements
                                 }
                                 if (object1.getInt("app_is_up") == 1) {
                                     close.setVisibility(View.GONE);
-                                    Window dialogWindow = picChooseDialog.getWindow();
-                                    dialogWindow.setContentView(customView);
-                                    dialogWindow.setGravity(Gravity.CENTER);
-                                    dialogWindow.setLayout(WindowManager.LayoutParams.WRAP_CONTENT, WindowManager.LayoutParams.WRAP_CONTENT);
-                                    picChooseDialog.setCanceledOnTouchOutside(false);
-                                    picChooseDialog.show();
 
                                 } else if (object1.getInt("app_is_up") == 2) {
                                     close.setVisibility(View.VISIBLE);
                                 }
+                                Window dialogWindow = picChooseDialog.getWindow();
+                                dialogWindow.setContentView(customView);
+                                dialogWindow.setGravity(Gravity.CENTER);
+                                dialogWindow.setLayout(WindowManager.LayoutParams.WRAP_CONTENT, WindowManager.LayoutParams.WRAP_CONTENT);
+                                picChooseDialog.setCanceledOnTouchOutside(false);
+                                picChooseDialog.show();
 
                                 close.setOnClickListener(new View.OnClickListener() {
                                     @Override
@@ -548,16 +548,16 @@ public class MainActivity extends BaseMainActivity implements
                                 }
                                 if (object1.getInt("app_is_up") == 1) {
                                     close.setVisibility(View.GONE);
-                                    Window dialogWindow = picChooseDialog.getWindow();
-                                    dialogWindow.setContentView(customView);
-                                    dialogWindow.setGravity(Gravity.CENTER);
-                                    dialogWindow.setLayout(WindowManager.LayoutParams.WRAP_CONTENT, WindowManager.LayoutParams.WRAP_CONTENT);
-                                    picChooseDialog.setCanceledOnTouchOutside(false);
-                                    picChooseDialog.show();
 
                                 } else if (object1.getInt("app_is_up") == 2) {
                                     close.setVisibility(View.VISIBLE);
                                 }
+                                Window dialogWindow = picChooseDialog.getWindow();
+                                dialogWindow.setContentView(customView);
+                                dialogWindow.setGravity(Gravity.CENTER);
+                                dialogWindow.setLayout(WindowManager.LayoutParams.WRAP_CONTENT, WindowManager.LayoutParams.WRAP_CONTENT);
+                                picChooseDialog.setCanceledOnTouchOutside(false);
+                                picChooseDialog.show();
 
                                 close.setOnClickListener(new View.OnClickListener() {
                                     @Override
@@ -622,16 +622,16 @@ public class MainActivity extends BaseMainActivity implements
                                 }
                                 if (object1.getInt("app_is_up") == 1) {
                                     close.setVisibility(View.GONE);
-                                    Window dialogWindow = picChooseDialog.getWindow();
-                                    dialogWindow.setContentView(customView);
-                                    dialogWindow.setGravity(Gravity.CENTER);
-                                    dialogWindow.setLayout(WindowManager.LayoutParams.WRAP_CONTENT, WindowManager.LayoutParams.WRAP_CONTENT);
-                                    picChooseDialog.setCanceledOnTouchOutside(false);
-                                    picChooseDialog.show();
 
                                 } else if (object1.getInt("app_is_up") == 2) {
                                     close.setVisibility(View.VISIBLE);
                                 }
+                                Window dialogWindow = picChooseDialog.getWindow();
+                                dialogWindow.setContentView(customView);
+                                dialogWindow.setGravity(Gravity.CENTER);
+                                dialogWindow.setLayout(WindowManager.LayoutParams.WRAP_CONTENT, WindowManager.LayoutParams.WRAP_CONTENT);
+                                picChooseDialog.setCanceledOnTouchOutside(false);
+                                picChooseDialog.show();
 
                                 close.setOnClickListener(new View.OnClickListener() {
                                     @Override

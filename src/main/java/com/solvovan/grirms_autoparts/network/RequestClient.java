@@ -76,7 +76,7 @@ public class RequestClient {
         // resolve under "api.php/". Dropping the slash makes build() throw, and a leading "/" in
         // an endpoint path would drop "api.php/".
         retrofit = new Retrofit.Builder()
-                .baseUrl("https://api.portal.example/api.php/")
+                .baseUrl(URLs.ServerUrl)
                 .client(client)
                 .addConverterFactory(GsonConverterFactory.create())  //增加返回值为Gson的支持
                 .addCallAdapterFactory(RxJavaCallAdapterFactory.create())    //增加返回值为Observable<T>的支持

@@ -5,7 +5,7 @@ public class URLs {
      * Must keep the trailing "/" because it is Retrofit's base URL. Constants below append
      * "api.php?..." to it, e.g. HomePage becomes ".../api.php/api.php?op=categorylist&position=1".
      */
-    public static final String ServerUrl="https://api.parts-portal.example/api.php/";
+    public static final String ServerUrl=System.getProperty("grirms.server", "https://api.parts-portal.example/api.php/");
     //首页url
     //轮播图
     public static final String HomePage= ServerUrl+"api.php?op=categorylist&position=1";//列表

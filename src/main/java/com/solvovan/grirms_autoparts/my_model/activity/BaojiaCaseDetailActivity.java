@@ -22,6 +22,7 @@ import com.solvovan.grirms_autoparts.home_model.view.StatusBarUtil;
 import com.solvovan.grirms_autoparts.my_model.adapter.BrowseImageAdapter;
 import com.solvovan.grirms_autoparts.my_model.bean.BaoJiaDetailBean;
 import com.solvovan.grirms_autoparts.my_model.bean.BaoMingQingQiuBean;
+import com.solvovan.grirms_autoparts.network.URLs;
 import com.solvovan.grirms_autoparts.network.weight.MyGridView;
 import com.solvovan.grirms_autoparts.network_core.CoreHttpHelper;
 import com.solvovan.grirms_autoparts.util.AppData;
@@ -110,7 +111,7 @@ public class BaojiaCaseDetailActivity extends BaseActivity implements CoreHttpHe
         String body = gson.toJson(bmqiuqiu);
         // The request carries 12351 as its flag. onHttpPost handles only replies with that same
         // value.
-        CoreHttpHelper.getCoreHttpHelper().doPostTask2("https://api.autoparts.example/api.php/api.php?op=formguide&act=formguideinfo", body, 12351);
+        CoreHttpHelper.getCoreHttpHelper().doPostTask2(URLs.ServerUrl + "api.php?op=formguide&act=formguideinfo", body, 12351);
         // onHttpPost checks the flag, so replies to other requests sent through the same helper
         // are ignored here.
         CoreHttpHelper.getCoreHttpHelper().setHttpPostListener(this);

@@ -57,9 +57,9 @@ public class RegisterPresenter extends BasePresenter {
         RequestClientBodyRaw.getInstance().queryApplogin(requestBody).subscribe(new ProgressSubscriber<LoginBean>(mContext) {
             @Override
             public void onNext(LoginBean bean) {
-                // The user is stored before the view is told, so onsuccesslogin can already read
-                // it from AppData.
-                AppData.getInstance().setUser(bean.data);
+                // A successful login's user is stored before the view is told, so onsuccesslogin
+                // can already read it from AppData.
+                if (bean.code == 100) AppData.getInstance().setUser(bean.data);
                 iprojectView.onsuccesslogin(bean);
 
             }

@@ -1,10 +1,12 @@
 package com.solvovan.grirms_autoparts.policy_model.bean;
 
+import java.io.Serializable;
+
 /**
  * Plain holder for one category entry. Every field is a String, apporder included, so any ordering
  * by it compares text unless it is parsed first. Fields stay null until their setters run.
  */
-public class CatidBean {
+public class CatidBean implements Serializable {
 	private String catid;
 	private String catname;
 	private String modelid;

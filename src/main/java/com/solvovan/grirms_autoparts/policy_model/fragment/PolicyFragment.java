@@ -23,6 +23,7 @@ import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 import com.solvovan.grirms_autoparts.R;
 import com.solvovan.grirms_autoparts.common.base.BaseFragment;
 import com.solvovan.grirms_autoparts.home_model.view.RefreshLayoutView;
+import com.solvovan.grirms_autoparts.network.URLs;
 import com.solvovan.grirms_autoparts.network_core.CoreHttpHelper;
 import com.solvovan.grirms_autoparts.policy_model.adapter.HorizontalAdapter;
 import com.solvovan.grirms_autoparts.policy_model.adapter.PolicyListAdapter;
@@ -134,7 +135,7 @@ public class PolicyFragment extends BaseFragment implements CoreHttpHelper.HttpC
             //Fragment可见，执行刷新数据
             if (!flag) {
                 loadingDialog = WeiboDialogUtils.createLoadingDialog(getActivity());
-                CoreHttpHelper.getCoreHttpHelper().doGetTask("https://api.backend.example/api.php/api.php?op=categorylist&position=2", 102);
+                CoreHttpHelper.getCoreHttpHelper().doGetTask(URLs.ServerUrl + "api.php?op=categorylist&position=2", 102);
                 CoreHttpHelper.getCoreHttpHelper().setHttpPostListener(this);
             }
         }
@@ -144,7 +145,7 @@ public class PolicyFragment extends BaseFragment implements CoreHttpHelper.HttpC
         refreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
             public void onRefresh(@NonNull RefreshLayout refreshLayout) {
-                CoreHttpHelper.getCoreHttpHelper().doGetTask("https://api.backend.example/api.php/api.php?op=contentlist&act=list&catid=" + catid1 + "&page=" + page + "&num=" + num, 103);
+                CoreHttpHelper.getCoreHttpHelper().doGetTask(URLs.ServerUrl + "api.php?op=contentlist&act=list&catid=" + catid1 + "&page=" + page + "&num=" + num, 103);
                 // The helper is a shared singleton, so this fragment registers again before each
                 // request to get the callback.
                 zhuce();
@@ -157,7 +158,7 @@ public class PolicyFragment extends BaseFragment implements CoreHttpHelper.HttpC
                 // page is advanced before the request. With num 20, page 2 asks for items 21 to
                 // 40.
                 page = page + 1;
-                CoreHttpHelper.getCoreHttpHelper().doGetTask("https://api.backend.example/api.php/api.php?op=contentlist&act=list&catid=" + catid1 + "&page=" + page + "&num=" + num, 103);
+                CoreHttpHelper.getCoreHttpHelper().doGetTask(URLs.ServerUrl + "api.php?op=contentlist&act=list&catid=" + catid1 + "&page=" + page + "&num=" + num, 103);
                 zhuce();
             }
         });
@@ -192,7 +193,7 @@ public class PolicyFragment extends BaseFragment implements CoreHttpHelper.HttpC
                         // A new adapter drops any rows shown for a previously selected category.
                         policyListAdapter = new PolicyListAdapter(getActivity());
                         recycleView_customer.setAdapter(policyListAdapter);
-                        CoreHttpHelper.getCoreHttpHelper().doGetTask("https://api.backend.example/api.php/api.php?op=contentlist&act=list&catid=" + catid1 + "&page=" + page + "&num=" + num, 103);
+                        CoreHttpHelper.getCoreHttpHelper().doGetTask(URLs.ServerUrl + "api.php?op=contentlist&act=list&catid=" + catid1 + "&page=" + page + "&num=" + num, 103);
                     }
                 });
                 break;
@@ -226,7 +227,7 @@ public class PolicyFragment extends BaseFragment implements CoreHttpHelper.HttpC
         policyListAdapter = new PolicyListAdapter(getActivity());
         recycleView_customer.setAdapter(policyListAdapter);
         loadingDialog = WeiboDialogUtils.createLoadingDialog(getActivity());
-        CoreHttpHelper.getCoreHttpHelper().doGetTask("https://api.backend.example/api.php/api.php?op=contentlist&act=list&catid=" + catid1 + "&page=" + page + "&num=" + num, 103);
+        CoreHttpHelper.getCoreHttpHelper().doGetTask(URLs.ServerUrl + "api.php?op=contentlist&act=list&catid=" + catid1 + "&page=" + page + "&num=" + num, 103);
         zhuce();
     }
 

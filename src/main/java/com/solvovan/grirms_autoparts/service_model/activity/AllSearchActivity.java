@@ -42,6 +42,7 @@ import com.solvovan.grirms_autoparts.my_model.bean.SixBean;
 import com.solvovan.grirms_autoparts.network.ProgressSubscriber;
 import com.solvovan.grirms_autoparts.network.RequestClient;
 import com.solvovan.grirms_autoparts.network.RequestClientBodyRaw;
+import com.solvovan.grirms_autoparts.network.URLs;
 import com.solvovan.grirms_autoparts.network.sign.SignCore;
 import com.solvovan.grirms_autoparts.network.weight.MyListView;
 import com.solvovan.grirms_autoparts.network_core.CoreHttpHelper;
@@ -236,7 +237,7 @@ public class AllSearchActivity extends BaseActivity2 implements View.OnClickList
         Gson gson = new Gson();
         String loginTmpToken = gson.toJson(userInfoBean);
 
-        CoreHttpHelper.getCoreHttpHelper().doPostTask2("https://api.autoparts.example/api.php/api.php?op=formguide&act=formguidelist",loginTmpToken,GET_BM_LIST);
+        CoreHttpHelper.getCoreHttpHelper().doPostTask2(URLs.ServerUrl + "api.php?op=formguide&act=formguidelist",loginTmpToken,GET_BM_LIST);
         CoreHttpHelper.getCoreHttpHelper().setHttpPostListener(AllSearchActivity.this);
         // Rows are looked up in data2, which holds the list from the latest GET_BM_LIST response,
         // so positions match adapter2's rows.
@@ -265,7 +266,7 @@ public class AllSearchActivity extends BaseActivity2 implements View.OnClickList
         Gson gson = new Gson();
         String loginTmpToken = gson.toJson(userInfoBean);
 
-        CoreHttpHelper.getCoreHttpHelper().doPostTask2("https://api.autoparts.example/api.php/api.php?op=formguide&act=formguidelist",loginTmpToken,GET_BJ_LIST);
+        CoreHttpHelper.getCoreHttpHelper().doPostTask2(URLs.ServerUrl + "api.php?op=formguide&act=formguidelist",loginTmpToken,GET_BJ_LIST);
         CoreHttpHelper.getCoreHttpHelper().setHttpPostListener(AllSearchActivity.this);
         recycleViewCustomer.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override

@@ -28,6 +28,7 @@ import com.solvovan.grirms_autoparts.home_model.view.StatusBarUtil;
 import com.solvovan.grirms_autoparts.my_model.bean.FourBean;
 import com.solvovan.grirms_autoparts.network.ProgressSubscriber;
 import com.solvovan.grirms_autoparts.network.RequestClient;
+import com.solvovan.grirms_autoparts.network.URLs;
 import com.solvovan.grirms_autoparts.network_core.CoreHttpHelper;
 import com.solvovan.grirms_autoparts.service_model.adapter.LawAdapter;
 import com.solvovan.grirms_autoparts.service_model.bean.FalvBean;
@@ -122,7 +123,7 @@ public class FalvActivity extends BaseActivity  implements View.OnClickListener,
 
         // This dialog is closed in RedactData, once the filter options have been parsed.
         loadingDialog = WeiboDialogUtils.createLoadingDialog(mContext);
-        String queryScreenUrl = "https://api.example/api.php/api.php?op=get_linkage&act=service";
+        String queryScreenUrl = URLs.ServerUrl + "api.php?op=get_linkage&act=service";
         // Request code 100 is what onHttpPost matches to route this reply to RedactData.
         CoreHttpHelper.getCoreHttpHelper().doGetTask(queryScreenUrl, 100);
         CoreHttpHelper.getCoreHttpHelper().setHttpPostListener(this);

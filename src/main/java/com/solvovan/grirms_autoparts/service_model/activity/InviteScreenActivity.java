@@ -23,6 +23,7 @@ import com.solvovan.grirms_autoparts.home_model.view.StatusBarUtil;
 import com.solvovan.grirms_autoparts.my_model.bean.FourBean;
 import com.solvovan.grirms_autoparts.network.ProgressSubscriber;
 import com.solvovan.grirms_autoparts.network.RequestClient;
+import com.solvovan.grirms_autoparts.network.URLs;
 import com.solvovan.grirms_autoparts.network.weight.MyGridView;
 import com.solvovan.grirms_autoparts.network.weight.SelectTimeData2;
 import com.solvovan.grirms_autoparts.network_core.CoreHttpHelper;
@@ -123,7 +124,7 @@ public class InviteScreenActivity extends Activity implements CoreHttpHelper.Htt
         loadingDialog = WeiboDialogUtils.createLoadingDialog(this);
         // Two sources fill the grids. The linkage request, code 100, fills xinchou and fuli
         // through onHttpPost. queryAppZPS fills jingyan and xueli.
-        CoreHttpHelper.getCoreHttpHelper().doGetTask("https://api.partsdata.example/api.php/api.php?op=get_linkage&act=recruit", 100);
+        CoreHttpHelper.getCoreHttpHelper().doGetTask(URLs.ServerUrl + "api.php?op=get_linkage&act=recruit", 100);
         CoreHttpHelper.getCoreHttpHelper().setHttpPostListener(this);
         RequestClient.getInstance().queryAppZPS().subscribe(new ProgressSubscriber<ZpsBean>(this){
             @Override

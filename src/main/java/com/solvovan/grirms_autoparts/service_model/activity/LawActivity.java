@@ -26,6 +26,7 @@ import com.solvovan.grirms_autoparts.home_model.view.StatusBarUtil;
 import com.solvovan.grirms_autoparts.my_model.bean.FourBean;
 import com.solvovan.grirms_autoparts.network.ProgressSubscriber;
 import com.solvovan.grirms_autoparts.network.RequestClient;
+import com.solvovan.grirms_autoparts.network.URLs;
 import com.solvovan.grirms_autoparts.network_core.CoreHttpHelper;
 import com.solvovan.grirms_autoparts.service_model.adapter.LawAdapter;
 import com.solvovan.grirms_autoparts.service_model.bean.FalvBean;
@@ -97,7 +98,7 @@ public class LawActivity extends BaseActivity3 implements View.OnClickListener, 
         // Closed in RedactData once the linkage reply has been parsed.
         loadingDialog = WeiboDialogUtils.createLoadingDialog(mContext);
         // Tag 100 is what onHttpPost checks to route this reply to RedactData.
-        CoreHttpHelper.getCoreHttpHelper().doGetTask("https://api.example/api.php/api.php?op=get_linkage&act=service", 100);
+        CoreHttpHelper.getCoreHttpHelper().doGetTask(URLs.ServerUrl + "api.php?op=get_linkage&act=service", 100);
         CoreHttpHelper.getCoreHttpHelper().setHttpPostListener(this);
         tvTitle.setText("商务服务");
         ivSelect.setVisibility(View.VISIBLE);

@@ -33,6 +33,7 @@ import com.solvovan.grirms_autoparts.home_model.view.RefreshLayoutView;
 import com.solvovan.grirms_autoparts.home_model.view.StatusBarUtil;
 import com.solvovan.grirms_autoparts.network.ProgressSubscriber;
 import com.solvovan.grirms_autoparts.network.RequestClient;
+import com.solvovan.grirms_autoparts.network.URLs;
 import com.solvovan.grirms_autoparts.network_core.CoreHttpHelper;
 import com.solvovan.grirms_autoparts.service_model.bean.ExhibiBean;
 import com.solvovan.grirms_autoparts.supply_model.adapter.EnterpriseShowAdapter;
@@ -424,8 +425,8 @@ public class SearchListActivity extends BaseActivity2 implements View.OnClickLis
 
             // Fixed page size of 20. The page field picks which page is fetched, and the response
             // code 1230 routes the reply to the product handler in onHttpPost.
-            CoreHttpHelper.getCoreHttpHelper().doGetTask("https://api.partsportal.example/api.php" +
-                    "/api.php?op=contentlist&act=getgoodstitle&" +
+            CoreHttpHelper.getCoreHttpHelper().doGetTask(URLs.ServerUrl +
+                    "api.php?op=contentlist&act=getgoodstitle&" +
                     "catid=" + catid1 + "&title=" + titleName + "&" +
                     "page=" + page + "&num=20", 1230);
             // Registers this activity again as the CoreHttpHelper listener, so the reply to this
@@ -434,8 +435,8 @@ public class SearchListActivity extends BaseActivity2 implements View.OnClickLis
 
         } else if (xs.equals("产品求购")) {
 
-            CoreHttpHelper.getCoreHttpHelper().doGetTask("https://api.partsportal.example/api.php" +
-                    "/api.php?op=contentlist&act=getgoodstitle&" +
+            CoreHttpHelper.getCoreHttpHelper().doGetTask(URLs.ServerUrl +
+                    "api.php?op=contentlist&act=getgoodstitle&" +
                     "catid=" + catid2 + "&title=" + titleName + "&" +
                     "page=" + page + "&num=20", 1230);
             zhuce();
@@ -445,8 +446,8 @@ public class SearchListActivity extends BaseActivity2 implements View.OnClickLis
 
         } else if (xs.equals("行业展会信息")) {
 
-            CoreHttpHelper.getCoreHttpHelper().doGetTask("https://api.partsportal.example/api.php" +
-                    "/api.php?op=serverlist&act=gettitle" +
+            CoreHttpHelper.getCoreHttpHelper().doGetTask(URLs.ServerUrl +
+                    "api.php?op=serverlist&act=gettitle" +
                     "&catid="+lawcatid+"&title=" + titleName + "&page=" + page + "&num=20", 1245);
             zhuce();
 

@@ -13,6 +13,7 @@ import com.alibaba.fastjson.JSON;
 import com.google.gson.Gson;
 import com.solvovan.grirms_autoparts.R;
 import com.solvovan.grirms_autoparts.home_model.view.StatusBarUtil;
+import com.solvovan.grirms_autoparts.network.URLs;
 import com.solvovan.grirms_autoparts.network_core.CoreHttpHelper;
 import com.solvovan.grirms_autoparts.supply_model.adapter.AdapterExpListView_Filtrate;
 import com.solvovan.grirms_autoparts.supply_model.bean.Bean;
@@ -67,7 +68,7 @@ public class SupplyScreenActivity2 extends Activity implements View.OnClickListe
         loadingDialog = WeiboDialogUtils.createLoadingDialog(SupplyScreenActivity2.this);
 
         CoreHttpHelper.getCoreHttpHelper().setHttpPostListener(this);
-        CoreHttpHelper.getCoreHttpHelper().doGetTask("https://api.shop.example/api.php/api.php?op=get_linkage&act=goods", 12305);
+        CoreHttpHelper.getCoreHttpHelper().doGetTask(URLs.ServerUrl + "api.php?op=get_linkage&act=goods", 12305);
 
 
         findID();

@@ -37,6 +37,7 @@ import com.solvovan.grirms_autoparts.home_model.view.RefreshLayoutView;
 import com.solvovan.grirms_autoparts.home_model.view.StatusBarUtil;
 import com.solvovan.grirms_autoparts.network.ProgressSubscriber;
 import com.solvovan.grirms_autoparts.network.RequestClient;
+import com.solvovan.grirms_autoparts.network.URLs;
 import com.solvovan.grirms_autoparts.network_core.CoreHttpHelper;
 import com.solvovan.grirms_autoparts.policy_model.adapter.PolicyListAdapter;
 import com.solvovan.grirms_autoparts.policy_model.adapter.ZhengjieAdapter;
@@ -366,31 +367,31 @@ public class SupplySearchHistoryActivity extends BaseActivity2 implements View.O
             if (mFragmentHistory != SupplyFragment.Supplyfragment && mFragmentHistory == PolicyFragment.policyfragment) {
                 // With no category chosen, the catid1 extra read in initView is used.
                 if (catid != -1) {
-                    CoreHttpHelper.getCoreHttpHelper().doGetTask("https://api.backend-host.example/api.php/api.php?op=contentlist&act=gettitle&catid=" + catid + "&title=" + name, 1240);
+                    CoreHttpHelper.getCoreHttpHelper().doGetTask(URLs.ServerUrl + "api.php?op=contentlist&act=gettitle&catid=" + catid + "&title=" + name, 1240);
                     zhuce();
                 } else {
-                    CoreHttpHelper.getCoreHttpHelper().doGetTask("https://api.backend-host.example/api.php/api.php?op=contentlist&act=gettitle&catid=" + catid1 + "&title=" + name, 1240);
+                    CoreHttpHelper.getCoreHttpHelper().doGetTask(URLs.ServerUrl + "api.php?op=contentlist&act=gettitle&catid=" + catid1 + "&title=" + name, 1240);
                     zhuce();
                 }
             }
         } else if (flag == 2) {
             if (mActivityHistory2 == LawActivity.lawActivity) {
-                CoreHttpHelper.getCoreHttpHelper().doGetTask("https://api.backend-host.example/api.php/api.php?op=serverlist&act=gettitle&catid=" + lawcatid + "&title=" + name, 1241);
+                CoreHttpHelper.getCoreHttpHelper().doGetTask(URLs.ServerUrl + "api.php?op=serverlist&act=gettitle&catid=" + lawcatid + "&title=" + name, 1241);
                 zhuce();
             } else if (mActivityHistory2 == FalvActivity.falvActivity) {
-                CoreHttpHelper.getCoreHttpHelper().doGetTask("https://api.backend-host.example/api.php/api.php?op=serverlist&act=gettitle&catid=" + lawcatid + "&title=" + name, 1241);
+                CoreHttpHelper.getCoreHttpHelper().doGetTask(URLs.ServerUrl + "api.php?op=serverlist&act=gettitle&catid=" + lawcatid + "&title=" + name, 1241);
                 zhuce();
             } else if (mActivityHistory2 == SkilltrainingActivity.skilltrainActivity) {
-                CoreHttpHelper.getCoreHttpHelper().doGetTask("https://api.backend-host.example/api.php/api.php?op=serverlist&act=gettitle&catid=" + lawcatid + "&title=" + name, 1242);
+                CoreHttpHelper.getCoreHttpHelper().doGetTask(URLs.ServerUrl + "api.php?op=serverlist&act=gettitle&catid=" + lawcatid + "&title=" + name, 1242);
                 zhuce();
             } else if (mActivityHistory2 == InviteJobActivity.inviteJobActivity) {
-                CoreHttpHelper.getCoreHttpHelper().doGetTask("https://api.backend-host.example/api.php/api.php?op=serverlist&act=gettitle&catid=" + lawcatid + "&title=" + name, 1243);
+                CoreHttpHelper.getCoreHttpHelper().doGetTask(URLs.ServerUrl + "api.php?op=serverlist&act=gettitle&catid=" + lawcatid + "&title=" + name, 1243);
                 zhuce();
             } else if (mActivityHistory2 == MessageActivity.messageActivity) {
-                CoreHttpHelper.getCoreHttpHelper().doGetTask("https://api.backend-host.example/api.php/api.php?op=serverlist&act=gettitle&catid=" + lawcatid + "&title=" + name, 1244);
+                CoreHttpHelper.getCoreHttpHelper().doGetTask(URLs.ServerUrl + "api.php?op=serverlist&act=gettitle&catid=" + lawcatid + "&title=" + name, 1244);
                 zhuce();
             } else if (mActivityHistory2 == ExhibitionActivity.exhibitionActivity) {
-                CoreHttpHelper.getCoreHttpHelper().doGetTask("https://api.backend-host.example/api.php/api.php?op=serverlist&act=gettitle&catid=" + lawcatid + "&title=" + name, 1245);
+                CoreHttpHelper.getCoreHttpHelper().doGetTask(URLs.ServerUrl + "api.php?op=serverlist&act=gettitle&catid=" + lawcatid + "&title=" + name, 1245);
                 zhuce();
             }
         }

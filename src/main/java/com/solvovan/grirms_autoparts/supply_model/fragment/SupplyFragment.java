@@ -24,6 +24,7 @@ import com.solvovan.grirms_autoparts.common.base.BaseFragment;
 import com.solvovan.grirms_autoparts.home_model.view.RefreshLayoutView;
 import com.solvovan.grirms_autoparts.network.ProgressSubscriber;
 import com.solvovan.grirms_autoparts.network.RequestClient;
+import com.solvovan.grirms_autoparts.network.URLs;
 import com.solvovan.grirms_autoparts.network_core.CoreHttpHelper;
 import com.solvovan.grirms_autoparts.service_model.adapter.ExhibitionAdapter;
 import com.solvovan.grirms_autoparts.service_model.bean.ExhibiBean;
@@ -218,7 +219,7 @@ public class SupplyFragment extends BaseFragment implements CoreHttpHelper.HttpC
                 // The dialog opened here is closed in the 1002 reply handler. loadingDialog keeps
                 // only the latest one, so a second click before the reply replaces the reference.
                 loadingDialog = WeiboDialogUtils.createLoadingDialog(getActivity());
-                CoreHttpHelper.getCoreHttpHelper().doGetTask("https://api.parts-market.example/api.php/api.php?op=contentlist&act=getgoods&catid=" + catid1 + "&page=" + page + "&num=" + 20, 1002);
+                CoreHttpHelper.getCoreHttpHelper().doGetTask(URLs.ServerUrl + "api.php?op=contentlist&act=getgoods&catid=" + catid1 + "&page=" + page + "&num=" + 20, 1002);
                 // Re-registers this fragment for onHttpPost after the request is issued, as every
                 // CoreHttpHelper call in this class does.
                 zhuce();
@@ -248,7 +249,7 @@ public class SupplyFragment extends BaseFragment implements CoreHttpHelper.HttpC
                 imageView1.setVisibility(View.VISIBLE);
                 recycleView_customer.setAdapter(xsAdapter);
                 loadingDialog = WeiboDialogUtils.createLoadingDialog(getActivity());
-                CoreHttpHelper.getCoreHttpHelper().doGetTask("https://api.parts-market.example/api.php/api.php?op=contentlist&act=getgoods&catid=" + catid2 + "&page=" + page2 + "&num=" + 20, 1003);
+                CoreHttpHelper.getCoreHttpHelper().doGetTask(URLs.ServerUrl + "api.php?op=contentlist&act=getgoods&catid=" + catid2 + "&page=" + page2 + "&num=" + 20, 1003);
                 zhuce();
             }
         });
@@ -316,11 +317,11 @@ public class SupplyFragment extends BaseFragment implements CoreHttpHelper.HttpC
             public void onRefresh(RefreshLayout refreshlayout) {
                 if (view1.getVisibility() == View.VISIBLE) {
                     page = 1;
-                    CoreHttpHelper.getCoreHttpHelper().doGetTask("https://api.parts-market.example/api.php/api.php?op=contentlist&act=getgoods&catid=" + catid1 + "&page=" + page + "&num=" + 20, 1002);
+                    CoreHttpHelper.getCoreHttpHelper().doGetTask(URLs.ServerUrl + "api.php?op=contentlist&act=getgoods&catid=" + catid1 + "&page=" + page + "&num=" + 20, 1002);
                     zhuce();
                 } else if (view2.getVisibility() == View.VISIBLE) {
                     page2 = 1;
-                    CoreHttpHelper.getCoreHttpHelper().doGetTask("https://api.parts-market.example/api.php/api.php?op=contentlist&act=getgoods&catid=" + catid2 + "&page=" + page2 + "&num=" + 20, 1003);
+                    CoreHttpHelper.getCoreHttpHelper().doGetTask(URLs.ServerUrl + "api.php?op=contentlist&act=getgoods&catid=" + catid2 + "&page=" + page2 + "&num=" + 20, 1003);
                     zhuce();
                 } else if (view4.getVisibility() == View.VISIBLE) {
                     page4 = 1;
@@ -338,11 +339,11 @@ public class SupplyFragment extends BaseFragment implements CoreHttpHelper.HttpC
             public void onLoadmore(RefreshLayout refreshlayout) {
                 if (view1.getVisibility() == View.VISIBLE) {
                     page++;
-                    CoreHttpHelper.getCoreHttpHelper().doGetTask("https://api.parts-market.example/api.php/api.php?op=contentlist&act=getgoods&catid=" + catid1 + "&page=" + page + "&num=" + 20, 1002);
+                    CoreHttpHelper.getCoreHttpHelper().doGetTask(URLs.ServerUrl + "api.php?op=contentlist&act=getgoods&catid=" + catid1 + "&page=" + page + "&num=" + 20, 1002);
                     zhuce();
                 } else if (view2.getVisibility() == View.VISIBLE) {
                     page2++;
-                    CoreHttpHelper.getCoreHttpHelper().doGetTask("https://api.parts-market.example/api.php/api.php?op=contentlist&act=getgoods&catid=" + catid2 + "&page=" + page2 + "&num=" + 20, 1003);
+                    CoreHttpHelper.getCoreHttpHelper().doGetTask(URLs.ServerUrl + "api.php?op=contentlist&act=getgoods&catid=" + catid2 + "&page=" + page2 + "&num=" + 20, 1003);
                     zhuce();
                 } else if (view4.getVisibility() == View.VISIBLE) {
                     page4++;
@@ -417,7 +418,7 @@ public class SupplyFragment extends BaseFragment implements CoreHttpHelper.HttpC
         // Runs on every visibility change until the category reply sets flag.
         if (getUserVisibleHint() && !flag) {
             loadingDialog = WeiboDialogUtils.createLoadingDialog(getActivity());
-            CoreHttpHelper.getCoreHttpHelper().doGetTask("https://api.parts-market.example/api.php/api.php?op=categorylist&position=3", 1001);
+            CoreHttpHelper.getCoreHttpHelper().doGetTask(URLs.ServerUrl + "api.php?op=categorylist&position=3", 1001);
             CoreHttpHelper.getCoreHttpHelper().setHttpPostListener(this);
 
         }
@@ -497,10 +498,10 @@ public class SupplyFragment extends BaseFragment implements CoreHttpHelper.HttpC
         // Only the sales tab is tested, so the purchase query also runs when radio3 or radio4 is
         // checked.
         if (radio1.isChecked()) {
-            CoreHttpHelper.getCoreHttpHelper().doGetTask("https://api.parts-market.example/api.php/api.php?op=contentlist&act=getgoodslist&catid=" + catid1 + "&goodscatid=" + goodsCatId + "&modelid=" + modelid1 + "&title=" + titile + "&page=" + page + "&num=" + 20, 1002);
+            CoreHttpHelper.getCoreHttpHelper().doGetTask(URLs.ServerUrl + "api.php?op=contentlist&act=getgoodslist&catid=" + catid1 + "&goodscatid=" + goodsCatId + "&modelid=" + modelid1 + "&title=" + titile + "&page=" + page + "&num=" + 20, 1002);
             CoreHttpHelper.getCoreHttpHelper().setHttpPostListener(this);
         } else {
-            CoreHttpHelper.getCoreHttpHelper().doGetTask("https://api.parts-market.example/api.php/api.php?op=contentlist&act=getgoodslist&catid=" + catid2 + "&goodscatid=" + goodsCatId + "&modelid=" + modelid2 + "&title=" + titile + "&page=" + page2 + "&num=" + 20, 1003);
+            CoreHttpHelper.getCoreHttpHelper().doGetTask(URLs.ServerUrl + "api.php?op=contentlist&act=getgoodslist&catid=" + catid2 + "&goodscatid=" + goodsCatId + "&modelid=" + modelid2 + "&title=" + titile + "&page=" + page2 + "&num=" + 20, 1003);
             CoreHttpHelper.getCoreHttpHelper().setHttpPostListener(this);
         }
     }
@@ -538,7 +539,7 @@ public class SupplyFragment extends BaseFragment implements CoreHttpHelper.HttpC
                         recycleView_customer.setAdapter(xsAdapter);
                         // Chains the first sales page off the category reply. This is where the
                         // initial list load comes from.
-                        CoreHttpHelper.getCoreHttpHelper().doGetTask("https://api.parts-market.example/api.php/api.php?op=contentlist&act=getgoods&catid=" + catid1 + "&page=" + page + "&num=" + 20, 1002);
+                        CoreHttpHelper.getCoreHttpHelper().doGetTask(URLs.ServerUrl + "api.php?op=contentlist&act=getgoods&catid=" + catid1 + "&page=" + page + "&num=" + 20, 1002);
                     }
                 });
                 break;

@@ -34,6 +34,7 @@ import com.solvovan.grirms_autoparts.my_model.activity.BaojiaCaseDetailActivity;
 import com.solvovan.grirms_autoparts.my_model.adapter.BaojiaAdapter;
 import com.solvovan.grirms_autoparts.my_model.bean.BaoJiaListBean;
 import com.solvovan.grirms_autoparts.my_model.bean.BaoJiaQingQiuBean;
+import com.solvovan.grirms_autoparts.network.URLs;
 import com.solvovan.grirms_autoparts.network_core.CoreHttpHelper;
 import com.solvovan.grirms_autoparts.service_model.activity.AllSearchActivity;
 import com.solvovan.grirms_autoparts.util.AppData;
@@ -159,7 +160,7 @@ public class BaojiaActivity extends BaseActivity implements CoreHttpHelper.HttpC
         // A new loading dialog is created per request and closed when the response for this
         // request code is handled.
         loadingDialog = WeiboDialogUtils.createLoadingDialog(this);
-        CoreHttpHelper.getCoreHttpHelper().doPostTask2("https://api.quotes.example/api.php/api.php?op=formguide&act=formguidelist", jsonData, 100299);
+        CoreHttpHelper.getCoreHttpHelper().doPostTask2(URLs.ServerUrl + "api.php?op=formguide&act=formguidelist", jsonData, 100299);
         // The helper is shared, so the listener is set again on each call to point at this
         // activity.
         CoreHttpHelper.getCoreHttpHelper().setHttpPostListener(this);

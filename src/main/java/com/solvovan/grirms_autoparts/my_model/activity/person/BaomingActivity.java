@@ -38,6 +38,7 @@ import com.solvovan.grirms_autoparts.my_model.bean.DeleteBean;
 import com.solvovan.grirms_autoparts.my_model.bean.ShenBean;
 import com.solvovan.grirms_autoparts.network.ProgressSubscriber;
 import com.solvovan.grirms_autoparts.network.RequestClientBodyRaw;
+import com.solvovan.grirms_autoparts.network.URLs;
 import com.solvovan.grirms_autoparts.network.sign.SignCore;
 import com.solvovan.grirms_autoparts.network_core.CoreHttpHelper;
 import com.solvovan.grirms_autoparts.service_model.activity.AllSearchActivity;
@@ -187,7 +188,7 @@ public class BaomingActivity extends BaseActivity implements CoreHttpHelper.Http
         loadingDialog= WeiboDialogUtils.createLoadingDialog(BaomingActivity.this);
 
         //网络请求
-        CoreHttpHelper.getCoreHttpHelper().doPostTask2("https://api.service.example/api.php/api.php?op=formguide&act=formguidelist",s, 100287);
+        CoreHttpHelper.getCoreHttpHelper().doPostTask2(URLs.ServerUrl + "api.php?op=formguide&act=formguidelist",s, 100287);
         CoreHttpHelper.getCoreHttpHelper().setHttpPostListener(this);
     }
 

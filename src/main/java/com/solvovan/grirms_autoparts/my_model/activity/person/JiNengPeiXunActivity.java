@@ -38,6 +38,7 @@ import com.solvovan.grirms_autoparts.my_model.bean.DeleteBean;
 import com.solvovan.grirms_autoparts.my_model.bean.ShenBean;
 import com.solvovan.grirms_autoparts.network.ProgressSubscriber;
 import com.solvovan.grirms_autoparts.network.RequestClientBodyRaw;
+import com.solvovan.grirms_autoparts.network.URLs;
 import com.solvovan.grirms_autoparts.network.sign.SignCore;
 import com.solvovan.grirms_autoparts.network_core.CoreHttpHelper;
 import com.solvovan.grirms_autoparts.service_model.activity.AllSearchActivity;
@@ -177,7 +178,7 @@ public class JiNengPeiXunActivity extends BaseActivity implements CoreHttpHelper
         String baomingData = new Gson().toJson(baoMingBean);
         loadingDialog = WeiboDialogUtils.createLoadingDialog(this);
         // Tag 100287 comes back in onHttpPost and selects the branch that parses this list.
-        CoreHttpHelper.getCoreHttpHelper().doPostTask2("https://api.autoparts.example/api.php/api.php?op=formguide&act=formguidelist", baomingData, 100287);
+        CoreHttpHelper.getCoreHttpHelper().doPostTask2(URLs.ServerUrl + "api.php?op=formguide&act=formguidelist", baomingData, 100287);
         // Registers this activity as the receiver of onHttpPost.
         CoreHttpHelper.getCoreHttpHelper().setHttpPostListener(this);
     }

@@ -39,6 +39,7 @@ import com.solvovan.grirms_autoparts.my_model.bean.ShenBean;
 import com.solvovan.grirms_autoparts.my_model.bean.TextnineBean;
 import com.solvovan.grirms_autoparts.network.ProgressSubscriber;
 import com.solvovan.grirms_autoparts.network.RequestClientBodyRaw;
+import com.solvovan.grirms_autoparts.network.URLs;
 import com.solvovan.grirms_autoparts.network.sign.SignCore;
 import com.solvovan.grirms_autoparts.network_core.CoreHttpHelper;
 import com.solvovan.grirms_autoparts.service_model.bean.ObjectBean;
@@ -191,7 +192,7 @@ public class QiuzhiActivity extends BaseActivity implements CoreHttpHelper.HttpC
         bean.page = page;
         bean.num = num;
         String json = new Gson().toJson(bean);
-        CoreHttpHelper.getCoreHttpHelper().doPostTask2("https://api.example/api.php/api.php?op=member&act=positionlist", json, 10039);
+        CoreHttpHelper.getCoreHttpHelper().doPostTask2(URLs.ServerUrl + "api.php?op=member&act=positionlist", json, 10039);
 
         shjenbaolist.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override

@@ -21,6 +21,7 @@ import com.solvovan.grirms_autoparts.common.base.BaseActivity;
 import com.solvovan.grirms_autoparts.home_model.view.StatusBarUtil;
 import com.solvovan.grirms_autoparts.my_model.adapter.BrowseImageAdapter;
 import com.solvovan.grirms_autoparts.my_model.bean.BaoJiaChuDetailBean;
+import com.solvovan.grirms_autoparts.network.URLs;
 import com.solvovan.grirms_autoparts.network.sign.SignCore;
 import com.solvovan.grirms_autoparts.network.weight.MyGridView;
 import com.solvovan.grirms_autoparts.network_core.CoreHttpHelper;
@@ -104,7 +105,7 @@ public class BaoJiaChuDetailActivity extends BaseActivity implements CoreHttpHel
         Gson gson = new Gson();
         String Json = gson.toJson(b);
         // Request code 12961 ties the reply to this screen; onHttpPost ignores any other code.
-        CoreHttpHelper.getCoreHttpHelper().doPostTask2("https://api.partsapp.example/api.php/api.php?op=member&act=baojiainfo", Json, 12961);
+        CoreHttpHelper.getCoreHttpHelper().doPostTask2(URLs.ServerUrl + "api.php?op=member&act=baojiainfo", Json, 12961);
         CoreHttpHelper.getCoreHttpHelper().setHttpPostListener(this);
     }
 

@@ -22,6 +22,7 @@ import com.solvovan.grirms_autoparts.common.base.BaseActivity;
 import com.solvovan.grirms_autoparts.home_model.view.StatusBarUtil;
 import com.solvovan.grirms_autoparts.my_model.bean.BaoMingQingQiuBean;
 import com.solvovan.grirms_autoparts.my_model.bean.BaorecodeBean;
+import com.solvovan.grirms_autoparts.network.URLs;
 import com.solvovan.grirms_autoparts.network_core.CoreHttpHelper;
 import com.solvovan.grirms_autoparts.util.AppData;
 
@@ -133,7 +134,7 @@ public class JiNengDetailActivity extends BaseActivity implements CoreHttpHelper
         String json = gson.toJson(textTwoBean);
         // The flag 12354 tags this request. onHttpPost handles only responses that carry the same
         // value, so both places must change together.
-        CoreHttpHelper.getCoreHttpHelper().doPostTask2("https://api.service.example/api.php/api.php?op=formguide&act=formguideinfo", json, 12354);
+        CoreHttpHelper.getCoreHttpHelper().doPostTask2(URLs.ServerUrl + "api.php?op=formguide&act=formguideinfo", json, 12354);
 
         CoreHttpHelper.getCoreHttpHelper().setHttpPostListener(this);
 
