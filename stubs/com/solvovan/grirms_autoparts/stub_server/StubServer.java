@@ -570,8 +570,11 @@ public class StubServer {
                 return x == null || !(same(x, u) || uid.equals(owner(x))) ? reply(105, "暂无数据", null)
                         : reply(100, "请求成功", act.equals("signupinfo") ? signupDetail(x) : quoteDetail(x));
             }
-            case "positionlist":
-                return page(r, filter(sorted(t("applications"), "datetime", true), x -> same(x, u) && visible(x, u)), this::applicationView);
+            case "positionlist": {
+                List<JsonObject> rows = filter(sorted(t("applications"), "datetime", true), x -> same(x, u) && visible(x, u));
+                // A member without applications gets code 100 and no data (QiuzhiActivity reads it so).
+                return rows.isEmpty() ? reply(100, "暂无数据", null) : page(r, rows, this::applicationView);
+            }
             case "positiondel":
                 return hide(r, u, "positionids", "positionid", t("applications"), x -> same(x, u));
             case "positioninfo": {

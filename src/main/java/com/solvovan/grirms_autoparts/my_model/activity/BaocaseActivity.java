@@ -207,7 +207,6 @@ public class BaocaseActivity extends BaseActivity {
                                     BaocaseActivity.this.bean=bean.data;
                                     adapter.setDataRefresh(bean.data);
                                 }else {
-                                    BaocaseActivity.this.bean.addAll(bean.data);
                                     adapter.setAllDataRefresh(bean.data);
                                 }
                             }

@@ -333,9 +333,9 @@ public class SeetingPeopleActivity extends BaseCameraActivity implements CommonP
             PickerScrollView address = view.findViewById(R.id.address);
             address.setData(datasBeanList);
             address.setSelected(0);//默认显示第一个item上
-            // This is the value applied if the user confirms without scrolling: the entry at index
-            // 1.
-            categoryName = datasBeanList.get(1).getCategoryName();
+            // This is the value applied if the user confirms without scrolling: the entry shown
+            // selected, index 0.
+            categoryName = datasBeanList.get(0).getCategoryName();
             address.setOnSelectListener(new PickerScrollView.onSelectListener() {
                 @Override
                 public void onSelect(GetConfigReq.DatasBean pickers) {

@@ -107,8 +107,21 @@ public class BaomingAdapter extends BaseAdapter {
         viewHolder.shenbaoname.setText(list.get(position).getTitle());
         viewHolder.shenbaodanwei.setText(list.get(position).getCompanyname());
         viewHolder.riqi.setText(list.get(position).getDatetime());
-        // 复用的视图上还挂着上一条数据的监听，先移除，避免 setChecked 误改选中列表
-        viewHolder.cbCheck.setOnCheckedChangeListener(null);
+        // The listener is attached before setChecked, so a row restored as checked (select-all)
+        // records its id too.
+        viewHolder.cbCheck.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
+            @Override
+            public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
+                // Checking adds one copy of the id and unchecking removes the first copy.
+                // data.isSelected is not updated, so a row scrolled back into view is restored
+                // from the bean, not from selectedStrings.
+                if (isChecked) {
+                    selectedStrings.add(String.valueOf(data.getDataid()));
+                } else {
+                   selectedStrings.remove(String.valueOf(data.getDataid()));
+                }
+            }
+        });
         // For a null row, the recycled view keeps the previous row's check box visibility and
         // state.
         if (data != null) {
@@ -123,22 +136,6 @@ public class BaomingAdapter extends BaseAdapter {
                 viewHolder.cbCheck.setChecked(false);
             }
         }
-
-        // The listener is attached only after setChecked, so restoring a row's state records
-        // nothing.
-        viewHolder.cbCheck.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
-            @Override
-            public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
-                // Checking adds one copy of the id and unchecking removes the first copy.
-                // data.isSelected is not updated, so a row scrolled back into view is restored
-                // from the bean, not from selectedStrings.
-                if (isChecked) {
-                    selectedStrings.add(String.valueOf(data.getDataid()));
-                } else {
-                   selectedStrings.remove(String.valueOf(data.getDataid()));
-                }
-            }
-        });
 
         return convertView;
     }

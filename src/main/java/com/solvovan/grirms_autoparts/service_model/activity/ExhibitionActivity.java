@@ -8,9 +8,11 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
-import android.widget.ListView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -50,7 +52,7 @@ public class ExhibitionActivity extends BaseActivity {
     @BindView(R.id.view_toolbar)
     RelativeLayout viewToolbar;
     @BindView(R.id.goverlist)
-    ListView goverlist;
+    RecyclerView goverlist;
     @BindView(R.id.search_btn)
     EditText searchBtn;
     private ExhibitionAdapter adapter;
@@ -81,6 +83,8 @@ public class ExhibitionActivity extends BaseActivity {
         tvTitle.setText("行业展会");
         ivSelect.setVisibility(View.VISIBLE);
         adapter = new ExhibitionAdapter(mContext);
+        goverlist.setLayoutManager(new LinearLayoutManager(this));
+        goverlist.setAdapter(adapter);
         bean = new ArrayList<>();
         // This replaces the click listener ButterKnife set on iv_select at bind time, so iv_select
         // is handled here and not in onViewClicked.

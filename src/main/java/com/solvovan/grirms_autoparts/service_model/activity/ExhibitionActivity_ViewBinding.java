@@ -4,9 +4,10 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
-import android.widget.ListView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
@@ -66,7 +67,7 @@ public class ExhibitionActivity_ViewBinding implements Unbinder {
         target.searchBtn = Utils.findRequiredViewAsType(source, R.id.search_btn, "field 'searchBtn'", EditText.class);
         target.ivSelect = Utils.findRequiredViewAsType(source, R.id.iv_select, "field 'ivSelect'", ImageView.class);
         target.viewToolbar = Utils.findRequiredViewAsType(source, R.id.view_toolbar, "field 'viewToolbar'", RelativeLayout.class);
-        target.goverlist = Utils.findRequiredViewAsType(source, R.id.goverlist, "field 'goverlist'", ListView.class);
+        target.goverlist = Utils.findRequiredViewAsType(source, R.id.goverlist, "field 'goverlist'", RecyclerView.class);
     }
 
     @Override

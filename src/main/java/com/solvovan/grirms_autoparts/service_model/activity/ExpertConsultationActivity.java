@@ -123,14 +123,14 @@ public class ExpertConsultationActivity extends Activity {
                 // The page is advanced before the request, because getData reads the field to
                 // choose between appending and replacing.
                 page += 1;
-                getData(false, 51);
+                getData(false, radio2.isChecked() ? 52 : 51);
             }
         });
         refreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
             public void onRefresh(RefreshLayout refreshlayout) {
                 page = 1;
-                getData(false, 51);
+                getData(false, radio2.isChecked() ? 52 : 51);
             }
         });
         findViewById(R.id.iv_select).setOnClickListener(new View.OnClickListener() {
@@ -249,10 +249,10 @@ public class ExpertConsultationActivity extends Activity {
                     if (expertBean.getData() != null) {
                         // Page 1 replaces the adapter's data; later pages append to it.
                         if (page == 1) {
-                            expertAdapter.setId(51);
+                            expertAdapter.setId(id);
                             expertAdapter.setDataRefresh(expertBean.getData());
                         } else {
-                            expertAdapter.setId(51);
+                            expertAdapter.setId(id);
                             expertAdapter.setAllDataRefresh(expertBean.getData());
                         }
                     } else {

@@ -238,7 +238,11 @@ public class LawActivity extends BaseActivity3 implements View.OnClickListener, 
             @Override
             public void onNext(FalvBean listBean) {
                 if (listBean.code == 100) {
-                    lawAdapter.setDataRefresh(listBean.data);
+                    if (page == 1) {
+                        lawAdapter.setDataRefresh(listBean.data);
+                    } else {
+                        lawAdapter.setAllDataRefresh(listBean.data);
+                    }
                     lawAdapter.setflag(2);
                     hotStoreGridView.setAdapter(lawAdapter);
                 }
@@ -301,7 +305,8 @@ public class LawActivity extends BaseActivity3 implements View.OnClickListener, 
     @Override
     public void onClick(View v) {
         // flag records which menu was opened last. onResume uses it to rerun the matching filtered
-        // query.
+        // query, from the first page.
+        page = 1;
         switch (v.getId()) {
             case R.id.classify_lin:
                 flag =1;

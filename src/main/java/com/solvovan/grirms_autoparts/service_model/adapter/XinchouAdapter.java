@@ -89,8 +89,7 @@ public class XinchouAdapter extends BaseAdapter {
                 if(isChecked){
                     checkPosition(position);
                     checkname = checkBox.getText().toString();
-                    // The callback receives the item's name, not an id.
-                    String typeid = String.valueOf(mDatas.get(position).name);
+                    String typeid = String.valueOf(mDatas.get(position).linkageid);
                     if (mCallback != null) {
                         mCallback.onCallBack3(typeid);
                     }

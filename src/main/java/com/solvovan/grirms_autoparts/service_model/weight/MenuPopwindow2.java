@@ -59,6 +59,12 @@ public class MenuPopwindow2 extends PopupWindow implements MenuAdapter.Callback,
         if (listener != null)
             mMenuList.setOnItemClickListener(listener);
         mAdapter.setCallback(this);
+        // The adapter reports the picked name as well; these menus need only the id.
+        mAdapter.setCheckname(new MenuAdapter.Callbackname() {
+            @Override
+            public void onCallBackname(String id) {
+            }
+        });
         reset.setOnClickListener(new View.OnClickListener() {
             // This never changes, so every reset tap hands 1 to the adapter.
             int flag=1;

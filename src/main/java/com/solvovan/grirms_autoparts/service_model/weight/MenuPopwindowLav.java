@@ -56,6 +56,12 @@ public class MenuPopwindowLav extends PopupWindow implements MenuAdapter.Callbac
             mMenuList.setOnItemClickListener(mClick);
         }
         mAdapter.setCallback(this);
+        // The adapter reports the picked name as well; these menus need only the id.
+        mAdapter.setCheckname(new MenuAdapter.Callbackname() {
+            @Override
+            public void onCallBackname(String id) {
+            }
+        });
         reset.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

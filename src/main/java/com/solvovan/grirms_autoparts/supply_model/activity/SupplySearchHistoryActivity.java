@@ -612,7 +612,7 @@ public class SupplySearchHistoryActivity extends BaseActivity2 implements View.O
                     @Override
                     public void run() {
                         if (flag == 1) {
-                            if (mSearchHistroyList == SupplyFragment.Supplyfragment) {
+                            if (mFragmentHistory == SupplyFragment.Supplyfragment) {
                                 if (name.equals("供求")) {
                                     Toast.makeText(SupplySearchHistoryActivity.this, "没有更多数据了!", Toast.LENGTH_SHORT).show();
                                     xsAdapter.setList(null);
@@ -622,7 +622,7 @@ public class SupplySearchHistoryActivity extends BaseActivity2 implements View.O
                                     exhibitionSearcherAdapter.setList(null);
                                     recycleViewCustomer.setAdapter(exhibitionSearcherAdapter);
                                 }
-                            } else if (mSearchHistroyList == PolicyFragment.policyfragment) {
+                            } else if (mFragmentHistory == PolicyFragment.policyfragment) {
                                 policyListAdapter.setList(null);
                                 recycleViewCustomer.setAdapter(policyListAdapter);
                             }

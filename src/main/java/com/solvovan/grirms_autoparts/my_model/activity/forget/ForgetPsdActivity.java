@@ -138,7 +138,7 @@ public class ForgetPsdActivity extends BaseActivity implements IisStayView {
 
     @Override
     public void success(IsstayBean menuBeanList) {
-        if (menuBeanList.data.userid != 0) {
+        if (menuBeanList.data != null && menuBeanList.data.userid != 0) {
             userid = menuBeanList.data.userid;
             getSend();
         } else {

@@ -149,7 +149,7 @@ public class ForgetPsdEmailActivity extends BaseActivity implements IisStayView{
 
     @Override
     public void success(IsstayBean isstayBean) {
-        if (isstayBean.data.userid != 0){
+        if (isstayBean.data != null && isstayBean.data.userid != 0){
             userid = isstayBean.data.userid;
             getSend(); }else {
             showToast(isstayBean.message);

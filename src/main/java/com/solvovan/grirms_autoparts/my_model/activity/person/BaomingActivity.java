@@ -351,8 +351,7 @@ public class BaomingActivity extends BaseActivity implements CoreHttpHelper.Http
                                     data2= baoMingListBean.getData();
                                     adapter.setDataRefresh(data2);
                                 }else {
-                                    data2.addAll(baoMingListBean.getData());
-                                    adapter.setAllDataRefresh(data2);
+                                    adapter.setAllDataRefresh(baoMingListBean.getData());
                                 }
                             }
                         } catch (JSONException e) {

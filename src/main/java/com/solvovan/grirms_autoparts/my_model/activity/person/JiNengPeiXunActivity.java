@@ -134,7 +134,7 @@ public class JiNengPeiXunActivity extends BaseActivity implements CoreHttpHelper
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
                 Intent intent = new Intent(JiNengPeiXunActivity.this, JiNengDetailActivity.class);
-                intent.putExtra("dataid", data2.get(position).getDataid());
+                intent.putExtra("dataid", ((BaoMingListBean.DataBean) adapter.getItem(position)).getDataid());
                 startActivity(intent);
             }
         });

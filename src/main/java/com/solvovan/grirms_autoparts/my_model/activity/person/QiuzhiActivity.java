@@ -331,7 +331,6 @@ public class QiuzhiActivity extends BaseActivity implements CoreHttpHelper.HttpC
                                 refreshLayout.finishRefresh();
                                 refreshLayout.finishLoadmore();
                                 Toast.makeText(QiuzhiActivity.this, "没有更多数据了", Toast.LENGTH_SHORT).show();
-                                adapter.addDataRefresh(null);
                             } else {
                                 adapter.addDataRefresh(data1);
                             }

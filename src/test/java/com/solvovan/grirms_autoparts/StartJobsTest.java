@@ -1,0 +1,72 @@
+package com.solvovan.grirms_autoparts;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.widget.TextView;
+
+import androidx.viewpager.widget.ViewPager;
+
+import com.google.android.material.tabs.TabLayout;
+import com.solvovan.grirms_autoparts.my_model.activity.LoginActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+
+/** S1: the start. */
+@RunWith(RobolectricTestRunner.class)
+public class StartJobsTest {
+
+    @Test
+    public void startOpensMainWithFiveTabsServiceHubAndUpdateOffer() {
+        MainActivity main = AppRun.start();
+        TabLayout tabs = main.findViewById(R.id.tl_tab);
+        List<String> names = new ArrayList<>();
+        for (int i = 0; i < tabs.getTabCount(); i++) {
+            names.add(((TextView) tabs.getTabAt(i).getCustomView().findViewById(R.id.tv_name)).getText().toString());
+        }
+        assertEquals(Arrays.asList("Service", "Policy", "Supply", "News", "My"), names);
+        AppRun.waitFor(() -> AppRun.texts(main.getWindow().getDecorView()).contains("中介服务"));
+
+        AppRun.waitFor(StartJobsTest::updateOffered);
+    }
+
+    @Test
+    public void flagPicksTheTabAndStillOffersTheUpdate() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), MainActivity.class).putExtra("flag", "gongxu");
+        MainActivity main = (MainActivity) AppRun.open(intent);
+        assertEquals(2, ((ViewPager) main.findViewById(R.id.vp_fragment)).getCurrentItem());
+        AppRun.waitFor(StartJobsTest::updateOffered);
+    }
+
+    private static boolean updateOffered() {
+        for (Dialog dialog : ShadowDialog.getShownDialogs()) {
+            if (dialog.isShowing() && AppRun.texts(dialog.getWindow().getDecorView())
+                    .contains("1. 新增协同创新中心\n2. 优化金属价格查询")) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Test
+    public void myTabWithoutLoginOpensLogin() {
+        MainActivity main = AppRun.start();
+        ((ViewPager) main.findViewById(R.id.vp_fragment)).setCurrentItem(4);
+        Intent login = shadowOf(main).getNextStartedActivity();
+        assertEquals(LoginActivity.class.getName(), login.getComponent().getClassName());
+        assertEquals("main", login.getStringExtra("isMain"));
+        assertTrue(main.isFinishing());
+    }
+}
