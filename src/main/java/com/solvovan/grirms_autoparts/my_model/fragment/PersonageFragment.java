@@ -159,6 +159,9 @@ public class PersonageFragment extends BaseCameraFF implements DownLoadDialog.OT
     }
 
     private void getData() {
+        // A guest has no profile: its empty key would get 401 and close MainActivity at the start.
+        // MainActivity itself sends a guest who opens this tab to LoginActivity.
+        if (AppData.getInstance().getUsertype() == null) return;
         TextSevenBean sevenBean = new TextSevenBean();
         sevenBean.loginKey = AppData.getInstance().getUserLoginKey();
         // The sign is derived from the same login key plus a fixed suffix, so key and sign always
