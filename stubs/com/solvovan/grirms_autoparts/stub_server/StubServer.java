@@ -139,6 +139,25 @@ public class StubServer {
         }
     }
 
+    /** Forgets what runs added, changed or deleted: the data is read again from the seed. */
+    public static synchronized void reset() {
+        synchronized (current) {
+            current.tables.clear();
+            current.sessions.clear();
+            current.codes.clear();
+            current.typeParent.clear();
+            current.optionName.clear();
+            current.optionParent.clear();
+            current.files.clear();
+            current.nextId = 1;
+            try {
+                current.load(JsonParser.parseString(readSeed()).getAsJsonObject());
+            } catch (IOException e) {
+                throw new UncheckedIOException(e);
+            }
+        }
+    }
+
     /** The last SMS or e-mail code issued for this mobile number or address, or null. */
     public static synchronized String lastCode(String mobileOrEmail) {
         if (current == null) {

@@ -445,6 +445,7 @@ public class ServicesOneJobsTest {
     }
 
     private static JSONObject call(String path, String json) throws Exception {
+        AppRun.freshData();
         Request.Builder request = new Request.Builder().url(AppRun.SERVER + path);
         if (json != null) {
             request.post(RequestBody.create(MediaType.parse("text/plain"), json));

@@ -6,7 +6,7 @@ import java.io.Serializable;
 
 /**
  * A category of the site's columns (categorylist) with its second-level types (secondcatlist).
- * Both are Serializable, so lists of them travel in Intent extras and preferences.
+ * DataBean is a CatidBean; both are Serializable, so lists of them travel in Intent extras.
  */
 public class HomePageBean {
 

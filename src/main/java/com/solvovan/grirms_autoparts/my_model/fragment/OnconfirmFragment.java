@@ -164,7 +164,7 @@ public class OnconfirmFragment extends BaseFragment {
     public void onAttach(Context context) {
         super.onAttach(context);
         Bundle arg = getArguments();
-        if (arg != null) {
+        if (arg != null && rlBottom != null) {
             data = arg.getString("data");
             if (data.equals("1")) {//1隐藏勾选  2显示勾选
                 if (null != bean && bean.size() != 0) {

@@ -162,7 +162,7 @@ public class PendingFragment extends BaseFragment {
     public void onAttach(Context context) {
         super.onAttach(context);
         Bundle arg = getArguments();
-        if (arg != null) {
+        if (arg != null && rlBottom != null) {
             data = arg.getString("data");
             if (data.equals("1")) {//1隐藏勾选  2显示勾选
                 if (null != bean && bean.size() != 0) {
@@ -198,7 +198,7 @@ public class PendingFragment extends BaseFragment {
     @Override
     public void onResume() {
         super.onResume();
-        // Repeats the onAttach mode handling on every resume.
+        // The mode handling of onAttach, run on every resume, once the views exist.
         Bundle arg = getArguments();
         if (arg != null) {
             data = arg.getString("data");

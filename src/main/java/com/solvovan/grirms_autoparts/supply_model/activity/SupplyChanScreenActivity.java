@@ -53,8 +53,8 @@ public class SupplyChanScreenActivity extends Activity implements View.OnClickLi
      */
     private int flag = -1;
     /**
-     * Static, so the chosen category stays across openings. Neither reset nor tv_ok sets it back
-     * to 0.
+     * Static, so the chosen category stays across openings. Reset sets it back to 0; tv_ok does
+     * not.
      */
     public static int catid = 0;
     private JSONObject seond = null;
@@ -93,7 +93,9 @@ public class SupplyChanScreenActivity extends Activity implements View.OnClickLi
             @Override
             public void onClick(View view) {
                 et_search.setText("");
-                initView();
+                catid = 0;
+                mGroupInfoList.clear();
+                mChildInfoList.clear();
                 // restelist holds what earlier responses parsed, so the groups can be rebuilt from
                 // it.
                 setAdapterData(restelist);

@@ -77,7 +77,9 @@ public class SupplyScreenActivity extends Activity implements View.OnClickListen
             @Override
             public void onClick(View v) {
                 et_search.setText("");
-                initView();
+                catid = 0;
+                mGroupInfoList.clear();
+                mChildInfoList.clear();
                 setAdapterData(restelist);
             }
         });

@@ -42,6 +42,7 @@ public class ChanShowFragment extends BaseFragments {
     private SmartRefreshLayout refreshLayout;
     private ProjectAndChanAdapter xsAdapter;
     private int page = 1;
+    private String goodis, title;
     private ImageView imageView1, imageView2;
 
     public static ChanShowFragment newInastance(String catids) {
@@ -54,11 +55,15 @@ public class ChanShowFragment extends BaseFragments {
 
     /**
      * Applies a filter from FourthEvent: category "44", show id "26", page 1, with a progress
-     * dialog. The result replaces the list. The page field is left as it is.
+     * dialog. The result replaces the list. The filter and page 1 are kept for refresh and load
+     * more.
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void Event(FourthEvent envent) {
-        initDataTitle("44", envent.getGoodis() + "", "26", envent.getTitle(), 1, true);
+        page = 1;
+        goodis = envent.getGoodis() + "";
+        title = envent.getTitle();
+        initDataTitle("44", goodis, "26", title, page, true);
     }
 
     @Override
@@ -134,7 +139,11 @@ public class ChanShowFragment extends BaseFragments {
             public void onRefresh(RefreshLayout refreshlayout) {
                 // Pull-to-refresh restarts at page 1, so the response replaces the list.
                 page = 1;
-                initData("44", page, false);
+                if (title == null) {
+                    initData("44", page, false);
+                } else {
+                    initDataTitle("44", goodis, "26", title, page, false);
+                }
             }
         });
         refreshLayout.setOnLoadmoreListener(new OnLoadmoreListener() {
@@ -142,7 +151,11 @@ public class ChanShowFragment extends BaseFragments {
             public void onLoadmore(RefreshLayout refreshlayout) {
                 // Load-more asks for the next page. A page other than 1 is appended to the list.
                 page++;
-                initData("44", page, false);
+                if (title == null) {
+                    initData("44", page, false);
+                } else {
+                    initDataTitle("44", goodis, "26", title, page, false);
+                }
             }
         });
     }

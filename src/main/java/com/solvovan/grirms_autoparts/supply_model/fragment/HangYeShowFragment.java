@@ -84,12 +84,12 @@ public class HangYeShowFragment extends BaseFragments {
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void Event(ThreeEvent event) {
+        page = 1;
         screenData(event.getTitle(),event.getStarttime(),event.getEndtime(),event.getProvince(),event.getIndustry());
     }
     /**
      * Sends the filter values with the current page and a page size of 20. The same page field
-     * serves the unfiltered list, so a filter applied after two load-mores asks for page 3, not
-     * page 1.
+     * serves the unfiltered list; Event sets it back to 1 before a filter is applied.
      */
     private void screenData(String title, String startTime, String endTime, String province, String industry) {
         RequestClient.getInstance().queryScreenData(startTime, endTime, title, province, industry, page,20).subscribe(new ProgressSubscriber<ExhibiBean>(getContext(),true) {
