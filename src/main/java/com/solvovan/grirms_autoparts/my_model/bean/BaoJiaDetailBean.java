@@ -51,18 +51,10 @@ public class BaoJiaDetailBean {
             return imagelist;
         }
 
-        public static class ImagelistBean {
-
-            private String url;
-            private String alt;
-
-            public String getUrl() {
-                return url;
-            }
-
-            public String getAlt() {
-                return alt;
-            }
+        /**
+         * An image {url, alt}, as in ProjectShenBaoBean.
+         */
+        public static class ImagelistBean extends ProjectShenBaoBean.DataBean.ProjectinfoBean.ImagelistBean {
         }
     }
 }

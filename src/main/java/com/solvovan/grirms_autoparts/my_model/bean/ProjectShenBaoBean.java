@@ -238,18 +238,10 @@ public class ProjectShenBaoBean {
                 return imagelist;
             }
 
-            public static class ImagelistBeanX {
-
-                private String url;
-                private String alt;
-
-                public String getUrl() {
-                    return url;
-                }
-
-                public String getAlt() {
-                    return alt;
-                }
+            /**
+             * An image {url, alt}, as ProjectinfoBean.ImagelistBean.
+             */
+            public static class ImagelistBeanX extends ProjectinfoBean.ImagelistBean {
             }
         }
     }

@@ -5,6 +5,7 @@ import android.content.Intent;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
@@ -20,15 +21,26 @@ import java.util.List;
 
 /**
  * Policy rows (title, date). A tap opens PolicyDetailActivity with the policy's url, title, image
- * and description (content).
+ * and description (content). ZhengjieAdapter shows other rows and opens another screen.
  */
 public class PolicyListAdapter extends RecyclerView.Adapter<PolicyListAdapter.ViewHolder> {
 
     private Context mContext;
-    private List<HomeListBean.DataBean> list;
+    protected List<HomeListBean.DataBean> list;
+    private int layout;
+    private Class<?> detail;
 
     public PolicyListAdapter(Context context) {
+        this(context, R.layout.item_policy_list, PolicyDetailActivity.class);
+    }
+
+    /**
+     * Rows inflated from the given layout; a tap opens the given Activity.
+     */
+    protected PolicyListAdapter(Context context, int layout, Class<?> detail) {
         this.mContext = context;
+        this.layout = layout;
+        this.detail = detail;
         list = new ArrayList<>();
     }
 
@@ -51,7 +63,7 @@ public class PolicyListAdapter extends RecyclerView.Adapter<PolicyListAdapter.Vi
     @NonNull
     @Override
     public ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        View view = LayoutInflater.from(mContext).inflate(R.layout.item_policy_list, parent, false);
+        View view = LayoutInflater.from(mContext).inflate(layout, parent, false);
         return new ViewHolder(view);
     }
 
@@ -63,7 +75,7 @@ public class PolicyListAdapter extends RecyclerView.Adapter<PolicyListAdapter.Vi
         holder.itemView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Intent intent = new Intent(mContext, PolicyDetailActivity.class);
+                Intent intent = new Intent(mContext, detail);
                 intent.putExtra("url", bean.getUrl());
                 intent.putExtra("title", bean.getTitle());
                 intent.putExtra("image", bean.getThumb());
@@ -79,12 +91,16 @@ public class PolicyListAdapter extends RecyclerView.Adapter<PolicyListAdapter.Vi
     }
 
     class ViewHolder extends RecyclerView.ViewHolder {
+        ImageView iv_image;
         TextView tv_title;
+        TextView tv_source;
         TextView tv_time;
 
         ViewHolder(@NonNull View itemView) {
             super(itemView);
+            iv_image = itemView.findViewById(R.id.iv_image);
             tv_title = itemView.findViewById(R.id.tv_title);
+            tv_source = itemView.findViewById(R.id.tv_source);
             tv_time = itemView.findViewById(R.id.tv_time);
         }
     }
