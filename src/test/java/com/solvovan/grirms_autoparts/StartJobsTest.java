@@ -7,6 +7,7 @@ import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Application;
 import android.app.Dialog;
 import android.content.Intent;
 import android.view.KeyEvent;
@@ -54,6 +55,16 @@ public class StartJobsTest {
         MainActivity main = (MainActivity) AppRun.open(intent);
         assertEquals(2, ((ViewPager) main.findViewById(R.id.vp_fragment)).getCurrentItem());
         AppRun.waitFor(StartJobsTest::updateOffered);
+    }
+
+    @Test
+    public void noUpdateOfferWhenTheAppIsCurrent() {
+        Application app = RuntimeEnvironment.getApplication();
+        shadowOf(app.getPackageManager()).getInternalMutablePackageInfo(app.getPackageName()).versionName = "2.1.0";
+        MainActivity main = AppRun.start();
+        AppRun.waitFor(() -> AppRun.texts(main.getWindow().getDecorView()).contains("中介服务"));
+        AppRun.settle();
+        assertFalse(updateOffered());
     }
 
     private static boolean updateOffered() {
