@@ -27,7 +27,7 @@
  *    logo, username}.
  *  - ExpertBean / NanTiDataBean (zixunanswerlist): data[] {dataid, formid, title, fabutime, state}.
  *  - ExpertDetailBodyBean / NanTiDetailBean (zixunanswerinfo): data {dataid, formid, title,
- *    fabutime, qiyename, content, shenheren, shenhetime ("false" when not replied), replycontent,
+ *    fabutime, qiyename, content, shenheren, shenhetime (kept "false" when not replied, sent ""), replycontent,
  *    state, files (String holding a JSON array [{url, alt}])}.
  *  - EmploymentRecordBean (member/positionlist): data[] {dataid, positionid, positionname,
  *    companyname, datetime, money, state, name}.
@@ -79,6 +79,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Base64;
 import java.util.Comparator;
+import java.util.Date;
 import java.util.HashMap;
 import java.util.HashSet;
 import java.util.List;
@@ -102,6 +103,33 @@ public class StubServer {
     /** contentlist / serverlist acts that list content rows (all filtered the same way by the parameters given). */
     private static final Set<String> CONTENT_ACTS = new HashSet<>(Arrays.asList("list", "gettitle", "getgoods", "getgoodslist",
             "getgoodstitle", "getserveropt", "gettraining", "getrecruit", "getexhibition"));
+
+    /**
+     * Time fields that the callers of a reply (op/act, or op/act/catid) show as they come, with the form they show:
+     * there the reply sends that text ("" when there is no time, as "false" for a question not answered yet).
+     * Other time fields stay seconds stamps, which their callers convert (DateUtil, TimeUtils).
+     */
+    private static final String[][] SHOWN_TIMES = {
+            {"pay/pointlog", "yyyy-MM-dd HH:mm", "addtime"},
+            {"member/baojialist", "yyyy-MM-dd", "datetime"},
+            {"member/positionlist", "yyyy-MM-dd", "datetime"},
+            {"positionlist/resume", "yyyy-MM-dd", "datetime"},
+            {"positionlist/positionlist", "yyyy-MM-dd", "inputtime"},
+            {"formguide/formguidelist", "yyyy-MM-dd", "datetime"},
+            {"formguide/formguideinfo", "yyyy-MM-dd", "datetime", "daokuantime", "begintime", "endtime", "starttime"},
+            {"zixunanswer/zixunanswerlist", "yyyy-MM-dd HH:mm", "fabutime"},
+            {"zixunanswer/zixunanswerinfo", "yyyy-MM-dd HH:mm", "fabutime", "shenhetime"},
+            {"member/zixunanswerlist", "yyyy-MM-dd HH:mm", "fabutime"},
+            {"member/zixunanswerinfo", "yyyy-MM-dd HH:mm", "fabutime", "shenhetime"},
+            {"metallist/list", "yyyy-MM-dd", "inputtime"},
+            {"serverlist/gettitle", "yyyy-MM-dd", "inputtime"},
+            {"contentlist/gettitle/78", "yyyy-MM-dd", "inputtime"},
+            {"contentlist/list/66", "yyyy-MM-dd", "inputtime"},
+            {"contentlist/list/71", "yyyy-MM-dd", "inputtime"},
+            {"contentlist/list/78", "yyyy-MM-dd", "inputtime"},
+            {"contentlist/list/69", "yyyy-MM-dd", "inputtime"},
+            {"contentlist/list/70", "yyyy-MM-dd", "inputtime"},
+            {"contentlist/list/79", "yyyy-MM-dd", "inputtime"}};
 
     private static StubServer current;
 
@@ -291,6 +319,8 @@ public class StubServer {
     // ---------------------------------------------------------------- HTTP
 
     private void handle(HttpExchange ex) throws IOException {
+        // Every reply closes its connection: the app's clients reuse pooled connections and never retry.
+        ex.getResponseHeaders().set("Connection", "close");
         try {
             String path = ex.getRequestURI().getPath();
             byte[] body;
@@ -298,7 +328,8 @@ public class StubServer {
             int status = 200;
             synchronized (this) {
                 if (path.endsWith("api.php")) {
-                    body = GSON.toJson(api(new Req(ex))).getBytes(StandardCharsets.UTF_8);
+                    Req r = new Req(ex);
+                    body = GSON.toJson(shown(r, api(r))).getBytes(StandardCharsets.UTF_8);
                 } else if (path.startsWith("/uploads/") && files.containsKey(path.substring(9))) {
                     body = files.get(path.substring(9));
                     type = mime(path);
@@ -1023,8 +1054,8 @@ public class StubServer {
                         && has(x, r.s("keyword"), "title") && (member == null || same(x, member)
                         && (!r.has("status") || r.s("status").equals(s(x, "state")))));
                 JsonObject out = page(r, rows, this::question);
-                // A member's own list ends with code 100 and no data (NanTiActivity reads it so).
-                return member != null && out.get("code").getAsInt() == 50 ? reply(100, "没有更多数据了", null) : out;
+                // The list ends with code 100 and no data (NanTiActivity, ExpertConsultationActivity and the searches read it so).
+                return out.get("code").getAsInt() == 50 ? reply(100, "没有更多数据了", null) : out;
             }
             case "zixunanswerinfo": {
                 JsonObject x = find(t("questions"), "dataid", r.s("dataid"));
@@ -1273,6 +1304,36 @@ public class StubServer {
             o.add("data", data);
         }
         return o;
+    }
+
+    /** The reply with the time fields that its callers show as they come (SHOWN_TIMES) turned into text. */
+    private static JsonObject shown(Req r, JsonObject reply) {
+        String endpoint = r.s("op") + "/" + r.s("act");
+        for (String[] e : SHOWN_TIMES) {
+            if (reply.has("data") && (e[0].equals(endpoint) || e[0].equals(endpoint + "/" + r.s("catid")))) {
+                JsonElement data = reply.get("data").deepCopy();
+                dates(data, new SimpleDateFormat(e[1]), Arrays.asList(e).subList(2, e.length));
+                reply.add("data", data);
+            }
+        }
+        return reply;
+    }
+
+    private static void dates(JsonElement e, SimpleDateFormat format, List<String> fields) {
+        if (e.isJsonArray()) {
+            for (JsonElement x : e.getAsJsonArray()) {
+                dates(x, format, fields);
+            }
+        } else if (e.isJsonObject()) {
+            for (Map.Entry<String, JsonElement> f : e.getAsJsonObject().entrySet()) {
+                if (fields.contains(f.getKey()) && f.getValue().isJsonPrimitive()) {
+                    long t = time(f.getValue().getAsString(), false);
+                    f.setValue(new JsonPrimitive(t < 0 ? "" : format.format(new Date(t * 1000))));
+                } else {
+                    dates(f.getValue(), format, fields);
+                }
+            }
+        }
     }
 
     private static JsonObject expired() {

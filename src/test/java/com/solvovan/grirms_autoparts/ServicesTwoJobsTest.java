@@ -111,6 +111,8 @@ public class ServicesTwoJobsTest {
         tap(expert, "模具寿命偏短怎么办");
         Activity detail = AppRun.next(expert);
         assertEquals("企业名称:  龙泉汽配制造有限公司", text(detail, R.id.chuangname));
+        assertTrue(text(detail, R.id.chuangjianshijian).matches("时间:  \\d{4}-\\d\\d-\\d\\d \\d\\d:\\d\\d"));
+        assertEquals("回复时间   ", text(detail, R.id.huifushijian));
         assertEquals("压铸模具五千模次即开裂。", text(detail, R.id.neirong));
         assertEquals(1, ((android.widget.GridView) detail.findViewById(R.id.upload_gridview)).getCount());
     }
