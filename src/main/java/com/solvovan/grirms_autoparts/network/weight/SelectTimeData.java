@@ -43,12 +43,12 @@ public class SelectTimeData extends BasePopWindow {
         super(context);
         this.context = context;
         this.mOnCallback = mOnCallback;
-        // Order matters: initData needs the pickers found in initView, and initListner runs last,
-        // so the moveTo calls in initData happen before any scroll listener is registered.
+        // Order matters: initData needs the pickers found in initView, and initListner runs first,
+        // so the moveTo calls in initData report the date shown.
         initView();
+        initListner();
         initData();
         setView();
-        initListner();
     }
 
 
@@ -152,7 +152,7 @@ public class SelectTimeData extends BasePopWindow {
             }
         }
 
-        for (int i = 1; i <= 12; i++) {
+        for (int i = 0; i <= 12; i++) {
             // Calendar.MONTH is zero-based, so index MONTH in the list is the current month, e.g.
             // March gives MONTH 2, index 2, "03月".
             if (i == calendar.get(Calendar.MONTH)) {

@@ -43,12 +43,12 @@ public class SelectTimeData2 extends PopupWindow {
         super(context);
         this.context = context;
         this.mOnCallback = mOnCallback;
-        // initData uses the pickers that initView finds, and initListner runs last, so the moveTo
-        // calls made in initData come before any scroll listener is set.
+        // initData uses the pickers that initView finds, and initListner runs first, so the moveTo
+        // calls made in initData report the date shown.
         initView();
+        initListner();
         initData();
         setView();
-        initListner();
     }
 
 
@@ -150,7 +150,7 @@ public class SelectTimeData2 extends PopupWindow {
             }
         }
 
-        for (int i = 1; i <= 12; i++) {
+        for (int i = 0; i <= 12; i++) {
             // Calendar.MONTH counts from 0, so moving to index MONTH selects the current month,
             // e.g. MONTH 2 is index 2, "03月".
             if (i == calendar.get(Calendar.MONTH)) {
