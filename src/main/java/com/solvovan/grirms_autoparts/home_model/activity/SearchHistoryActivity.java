@@ -129,6 +129,7 @@ public class SearchHistoryActivity extends BaseActivity2 implements View.OnClick
                         catid = datalist.get(tab.getPosition()).getCatid();
                         String keyword = etSearch.getText().toString().trim();
                         if (!TextUtils.isEmpty(keyword)) {
+                            page = 1;
                             initData(1, true, keyword);
                         }
                         TextView tv = (TextView) view2;
@@ -306,6 +307,7 @@ public class SearchHistoryActivity extends BaseActivity2 implements View.OnClick
                 }
                 flag = true;
                 // Page 1 with the wait dialog. Other IME actions fall through and return false.
+                page = 1;
                 initData(1, true, keyword);
                 break;
         }

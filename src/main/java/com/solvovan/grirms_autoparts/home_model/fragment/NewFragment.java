@@ -108,6 +108,7 @@ public class NewFragment extends BaseFragment {
         // This local catid hides the field, and the refresh and load-more listeners below capture
         // this local value.
         String catid = bundle.getString("catid");
+        page = 1;
         initData(catid, page, true);
 
         refreshLayout.setOnRefreshListener(new OnRefreshListener() {//刷新

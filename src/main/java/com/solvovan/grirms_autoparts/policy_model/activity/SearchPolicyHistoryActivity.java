@@ -136,6 +136,7 @@ public class SearchPolicyHistoryActivity extends BaseActivity2 implements View.O
                     catid=datalist.get(tab.getPosition()).getCatid();
                     String trim = etSearch.getText().toString().trim();
                     if (!TextUtils.isEmpty(trim)) {
+                        page = 1;
                         initData(1, true, trim);
                     }
 
@@ -323,6 +324,7 @@ public class SearchPolicyHistoryActivity extends BaseActivity2 implements View.O
                 Toast.makeText(this, "请输入搜索内容", Toast.LENGTH_SHORT).show();
                 return false;
             }
+            page = 1;
             initData(1, true, trim);
             return true;
         }

@@ -103,6 +103,7 @@ public class NewPolicyFragment extends BaseFragment {
         // This is the field copy of the category, used by the refresh and load-more listeners and
         // by onResume/onPause.
         catid = getArguments().getString("catids");
+        page = 1;
         initData(catid, page, true);
         refreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
