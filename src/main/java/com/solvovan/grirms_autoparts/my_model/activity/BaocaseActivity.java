@@ -256,8 +256,8 @@ public class BaocaseActivity extends BaseActivity {
                             public void onNext(ObjectBean bean) {
                                 if (bean.code==100){
                                     showToast("删除成功");
-                                    // Reloads with the current page value, which also exits edit
-                                    // mode.
+                                    // Reloads from page 1, which also exits edit mode.
+                                    page = 1;
                                     getData();
                                 }else {
                                     showToast("删除失败");

@@ -252,6 +252,7 @@ public class BaomingActivity extends BaseActivity implements CoreHttpHelper.Http
                         if(code==100){
                             showToast("删除成功");
                             adapter.clear();
+                            page = 1;
                             getData();
                         }else{
                             showToast("删除失败");

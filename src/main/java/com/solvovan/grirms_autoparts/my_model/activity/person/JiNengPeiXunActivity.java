@@ -93,8 +93,8 @@ public class JiNengPeiXunActivity extends BaseActivity implements CoreHttpHelper
     private ArrayList<String> selectid = new ArrayList<>();
     private BaomingAdapter adapter;
     /**
-     * Rows of the most recently received page. This stays null until a response with code 100
-     * arrives.
+     * The rows loaded since page 1 (the adapter's own list). This stays null until a response
+     * with code 100 arrives.
      */
     private List<BaoMingListBean.DataBean> data2;
     @BindView(R.id.refreshLayout)
@@ -232,9 +232,9 @@ public class JiNengPeiXunActivity extends BaseActivity implements CoreHttpHelper
                     public void onNext(ObjectBean objectBean) {
                         if (objectBean.code == 100) {
                             showToast("删除成功");
-                            // On success the list is cleared and reloaded using the current page
-                            // value.
+                            // On success the list is cleared and reloaded from page 1.
                             adapter.clear();
+                            page = 1;
                             getData();
                         }else {
                             showToast("删除失败");
@@ -345,18 +345,18 @@ public class JiNengPeiXunActivity extends BaseActivity implements CoreHttpHelper
                                 }
                             } else if (code == 100) {
                                 BaoMingListBean sheKaiPiBean = new Gson().fromJson(data, BaoMingListBean.class);
-                                data2 = sheKaiPiBean.getData();
                                 // A success response without a data array leaves the adapter
                                 // unchanged.
-                                if (data2 == null) {
+                                if (sheKaiPiBean.getData() == null) {
                                     Toast.makeText(JiNengPeiXunActivity.this, "无数据", Toast.LENGTH_SHORT).show();
                                     return;
                                 }
                                 if(page==1)
                                 {
+                                    data2 = sheKaiPiBean.getData();
                                     adapter.setDataRefresh(data2);
                                 }else {
-                                    adapter.setAllDataRefresh(data2);
+                                    adapter.setAllDataRefresh(sheKaiPiBean.getData());
                                 }
                             }
 
