@@ -196,18 +196,18 @@ public class SupplyDetailActivity extends AppCompatActivity {
                 doShared();
             }
         });
-        TextSevenBean textSevenBean = new TextSevenBean();
-        textSevenBean.loginKey = AppData.getInstance().getUserLoginKey();
-        textSevenBean.sign = SignCore.getSignString(AppData.getInstance().getUserLoginKey() + "_SIGN_SALT_PLACEHOLDER");
-        Gson gson = new Gson();
-        String Text = gson.toJson(textSevenBean);
-        MediaType MEDIA_TYPE_MARKDOWN = MediaType.parse("text/plain");
-        final RequestBody requestBody = RequestBody.create(MEDIA_TYPE_MARKDOWN, Text);
 
 
         buy_id.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                TextSevenBean textSevenBean = new TextSevenBean();
+                textSevenBean.loginKey = AppData.getInstance().getUserLoginKey();
+                textSevenBean.sign = SignCore.getSignString(AppData.getInstance().getUserLoginKey() + "_SIGN_SALT_PLACEHOLDER");
+                Gson gson = new Gson();
+                String Text = gson.toJson(textSevenBean);
+                MediaType MEDIA_TYPE_MARKDOWN = MediaType.parse("text/plain");
+                final RequestBody requestBody = RequestBody.create(MEDIA_TYPE_MARKDOWN, Text);
                 RequestClientBodyRaw.getInstance().queryAppUser(requestBody).subscribe(new ProgressSubscriber<UserBean>(SupplyDetailActivity.this) {
                     @Override
                     public void onNext(UserBean userBean) {
