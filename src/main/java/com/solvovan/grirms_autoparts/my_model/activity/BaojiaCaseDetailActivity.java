@@ -109,12 +109,12 @@ public class BaojiaCaseDetailActivity extends BaseActivity implements CoreHttpHe
 
         Gson gson = new Gson();
         String body = gson.toJson(bmqiuqiu);
-        // The request carries 12351 as its flag. onHttpPost handles only replies with that same
-        // value.
-        CoreHttpHelper.getCoreHttpHelper().doPostTask2(URLs.ServerUrl + "api.php?op=formguide&act=formguideinfo", body, 12351);
         // onHttpPost checks the flag, so replies to other requests sent through the same helper
         // are ignored here.
         CoreHttpHelper.getCoreHttpHelper().setHttpPostListener(this);
+        // The request carries 12351 as its flag. onHttpPost handles only replies with that same
+        // value.
+        CoreHttpHelper.getCoreHttpHelper().doPostTask2(URLs.ServerUrl + "api.php?op=formguide&act=formguideinfo", body, 12351);
     }
 
 

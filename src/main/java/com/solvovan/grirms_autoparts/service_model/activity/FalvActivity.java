@@ -124,9 +124,9 @@ public class FalvActivity extends BaseActivity  implements View.OnClickListener,
         // This dialog is closed in RedactData, once the filter options have been parsed.
         loadingDialog = WeiboDialogUtils.createLoadingDialog(mContext);
         String queryScreenUrl = URLs.ServerUrl + "api.php?op=get_linkage&act=service";
+        CoreHttpHelper.getCoreHttpHelper().setHttpPostListener(this);
         // Request code 100 is what onHttpPost matches to route this reply to RedactData.
         CoreHttpHelper.getCoreHttpHelper().doGetTask(queryScreenUrl, 100);
-        CoreHttpHelper.getCoreHttpHelper().setHttpPostListener(this);
         tvTitle.setText("中介服务");
         ivSelect.setVisibility(View.VISIBLE);
    lawAdapter = new LawAdapter(mContext);

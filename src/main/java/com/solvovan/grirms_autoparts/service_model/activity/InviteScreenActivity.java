@@ -124,8 +124,8 @@ public class InviteScreenActivity extends Activity implements CoreHttpHelper.Htt
         loadingDialog = WeiboDialogUtils.createLoadingDialog(this);
         // Two sources fill the grids. The linkage request, code 100, fills xinchou and fuli
         // through onHttpPost. queryAppZPS fills jingyan and xueli.
-        CoreHttpHelper.getCoreHttpHelper().doGetTask(URLs.ServerUrl + "api.php?op=get_linkage&act=recruit", 100);
         CoreHttpHelper.getCoreHttpHelper().setHttpPostListener(this);
+        CoreHttpHelper.getCoreHttpHelper().doGetTask(URLs.ServerUrl + "api.php?op=get_linkage&act=recruit", 100);
         RequestClient.getInstance().queryAppZPS().subscribe(new ProgressSubscriber<ZpsBean>(this){
             @Override
             public void onNext(ZpsBean zpsBean) {

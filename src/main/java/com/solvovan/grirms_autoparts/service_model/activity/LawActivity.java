@@ -97,9 +97,9 @@ public class LawActivity extends BaseActivity3 implements View.OnClickListener, 
     private void initData() {
         // Closed in RedactData once the linkage reply has been parsed.
         loadingDialog = WeiboDialogUtils.createLoadingDialog(mContext);
+        CoreHttpHelper.getCoreHttpHelper().setHttpPostListener(this);
         // Tag 100 is what onHttpPost checks to route this reply to RedactData.
         CoreHttpHelper.getCoreHttpHelper().doGetTask(URLs.ServerUrl + "api.php?op=get_linkage&act=service", 100);
-        CoreHttpHelper.getCoreHttpHelper().setHttpPostListener(this);
         tvTitle.setText("商务服务");
         ivSelect.setVisibility(View.VISIBLE);
         lawAdapter = new LawAdapter(mContext);

@@ -104,9 +104,9 @@ public class BaoJiaChuDetailActivity extends BaseActivity implements CoreHttpHel
         b.dataid= data_id;
         Gson gson = new Gson();
         String Json = gson.toJson(b);
+        CoreHttpHelper.getCoreHttpHelper().setHttpPostListener(this);
         // Request code 12961 ties the reply to this screen; onHttpPost ignores any other code.
         CoreHttpHelper.getCoreHttpHelper().doPostTask2(URLs.ServerUrl + "api.php?op=member&act=baojiainfo", Json, 12961);
-        CoreHttpHelper.getCoreHttpHelper().setHttpPostListener(this);
     }
 
     @OnClick({R.id.iv_back, R.id.ln_title})

@@ -132,11 +132,11 @@ public class JiNengDetailActivity extends BaseActivity implements CoreHttpHelper
 
         Gson gson = new Gson();
         String json = gson.toJson(textTwoBean);
+        CoreHttpHelper.getCoreHttpHelper().setHttpPostListener(this);
         // The flag 12354 tags this request. onHttpPost handles only responses that carry the same
         // value, so both places must change together.
         CoreHttpHelper.getCoreHttpHelper().doPostTask2(URLs.ServerUrl + "api.php?op=formguide&act=formguideinfo", json, 12354);
 
-        CoreHttpHelper.getCoreHttpHelper().setHttpPostListener(this);
 
     }
 
