@@ -218,6 +218,9 @@ public class MemberAccountJobsTest {
         PopupWindow sexPop = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
         drag(sexPop.getContentView().findViewById(R.id.address), -1);
         AppRun.click(sexPop.getContentView().findViewById(R.id.img_guanbi));
+        click(people, R.id.birtday); // OK on the date shown, no wheel turned
+        AppRun.click(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.tv_ok));
+        assertEquals(String.format("%tF", System.currentTimeMillis()), text(people, R.id.birtday));
         click(people, R.id.birtday);
         PopupWindow datePop = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
         for (int picker : new int[]{R.id.year_picker, R.id.money_picker, R.id.day_picker}) {

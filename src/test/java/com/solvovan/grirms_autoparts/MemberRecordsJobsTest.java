@@ -57,6 +57,7 @@ public class MemberRecordsJobsTest {
         assertEquals("龙泉汽配制造有限公司", text(detail, R.id.qiyemingc));
 
         String gone = deleteLastRow(list, rows);
+        AppRun.waitFor(() -> !dataids(rows).contains(gone));
         Activity again = fromMyTab(COMPANY, R.id.baomingqingkuang);
         assertFalse(dataids(firstPageThenMore(again, R.id.shjenbaolist, 20)).contains(gone));
         ListView found = search(again, "李四");
@@ -108,6 +109,7 @@ public class MemberRecordsJobsTest {
         assertEquals(rowTexts(rows, last).get(0), shown(detail, R.id.fuwu_name));
 
         String gone = deleteLastRow(list, rows);
+        AppRun.waitFor(() -> rows.getAdapter().getCount() == 20); // page 1 again
         Activity again = fromMyTab(PERSON, R.id.jinengpeixun);
         assertFalse(dataids(firstPageThenMore(again, R.id.shjenbaolist, 20)).contains(gone));
     }
@@ -269,6 +271,7 @@ public class MemberRecordsJobsTest {
         int last = rows.getAdapter().getCount() - 1;
         String id = dataid(rows, last);
         click(list, R.id.iv_set);
+        assertEquals(View.VISIBLE, row(rows, 0).findViewById(R.id.cb_check).getVisibility()); // every page's rows
         AppRun.click(row(rows, last).findViewById(R.id.cb_check));
         click(list, R.id.tv_choose_operation);
         assertTrue(ShadowToast.showedToast("删除成功"));

@@ -88,6 +88,19 @@ public class NewsPolicyJobsTest {
     }
 
     @Test
+    public void h2LoadMoreAfterASecondSearchBringsItsSecondPage() {
+        Activity search = searchScreen(AppRun.start(), NEWS, ScrollHomeFragment.class);
+        RecyclerView results = search.findViewById(R.id.recycleView_customer);
+        for (int run = 0; run < 2; run++) {
+            search(search, "资讯");
+            waitRows(results, 20);
+            showRow(results, 19);
+            AppRun.pull(search.findViewById(R.id.refreshLayout), false);
+            waitRows(results, 25);
+        }
+    }
+
+    @Test
     public void h3ArticleShowsItsPageAndSharesIt() {
         detailJob(NEWS, ScrollHomeFragment.class, "国际汽配资讯1");
     }

@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Rect;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
@@ -178,6 +179,12 @@ public class ServicesOneJobsTest {
         tick(screen, R.id.xueligrid, "大专");
         tick(screen, R.id.xinchougrid, "10000以上");
         tick(screen, R.id.fuligrid, "带薪年假");
+        View start = screen.findViewById(R.id.starttime);
+        start.requestRectangleOnScreen(new Rect(0, 0, start.getWidth(), start.getHeight()), true);
+        AppRun.settle();
+        AppRun.click(start); // OK on the date shown, no wheel turned
+        AppRun.click(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.tv_ok));
+        assertEquals(String.format("%tF", System.currentTimeMillis()), text(screen, R.id.starttime));
         date(screen, R.id.starttime, 2024, 4, 27);
         date(screen, R.id.endtime, 2024, 4, 29);
         assertEquals("2024-04-27", text(screen, R.id.starttime));

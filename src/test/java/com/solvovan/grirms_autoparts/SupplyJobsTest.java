@@ -175,15 +175,23 @@ public class SupplyJobsTest {
 
     @Test
     public void u6_buyWithoutLoginOrWithAnExpiredKeyOpensLogin() {
+        Activity detail = null;
+        Intent next = null;
         for (String key : new String[]{null, "expiredkey"}) {
             MainActivity main = key == null ? AppRun.start() : AppRun.startAs(key, "2");
             RecyclerView sales = list(supplyTabs(main), 0, 20);
-            Activity detail = open(main, sales.getChildAt(0));
+            detail = open(main, sales.getChildAt(0));
             AppRun.click(detail.findViewById(R.id.buy_id));
-            Intent next = shadowOf(detail).getNextStartedActivity();
+            next = shadowOf(detail).getNextStartedActivity();
             assertEquals("LoginActivity", next.getComponent().getShortClassName().replaceAll(".*\\.", ""));
             assertEquals("请先登录！", ShadowToast.getTextOfLatestToast());
         }
+        // logging in from the prompt, Buy then opens the mall
+        Activity login = AppRun.open(next);
+        ((TextView) login.findViewById(R.id.login_username)).setText("zhangsan01");
+        ((TextView) login.findViewById(R.id.login_password)).setText("password01");
+        AppRun.click(login.findViewById(R.id.login_btn));
+        assertEquals("WebBugGoodsActivity", open(detail, detail.findViewById(R.id.buy_id)).getClass().getSimpleName());
     }
 
     // ------------------------------------------------------------------ rules and error paths
