@@ -43,7 +43,7 @@ public class StartJobsTest {
         for (int i = 0; i < tabs.getTabCount(); i++) {
             names.add(((TextView) tabs.getTabAt(i).getCustomView().findViewById(R.id.tv_name)).getText().toString());
         }
-        assertEquals(Arrays.asList("Service", "Policy", "Supply", "News", "My"), names);
+        assertEquals(Arrays.asList("服务", "政策", "供需", "资讯", "我的"), names);
         AppRun.waitFor(() -> AppRun.texts(main.getWindow().getDecorView()).contains("中介服务"));
 
         AppRun.waitFor(StartJobsTest::updateOffered);
