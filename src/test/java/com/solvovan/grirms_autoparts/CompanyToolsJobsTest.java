@@ -4,10 +4,10 @@ import static com.solvovan.grirms_autoparts.MemberRecordsJobsTest.click;
 import static com.solvovan.grirms_autoparts.MemberRecordsJobsTest.clickRow;
 import static com.solvovan.grirms_autoparts.MemberRecordsJobsTest.fromMyTab;
 import static com.solvovan.grirms_autoparts.MemberRecordsJobsTest.is;
-import static com.solvovan.grirms_autoparts.MemberRecordsJobsTest.row;
 import static com.solvovan.grirms_autoparts.MemberRecordsJobsTest.rowTexts;
 import static com.solvovan.grirms_autoparts.MemberRecordsJobsTest.rows;
 import static com.solvovan.grirms_autoparts.MemberRecordsJobsTest.shown;
+import static com.solvovan.grirms_autoparts.MemberRecordsJobsTest.shownRow;
 import static com.solvovan.grirms_autoparts.MemberRecordsJobsTest.text;
 import static com.solvovan.grirms_autoparts.MemberRecordsJobsTest.texts;
 import static java.util.Arrays.asList;
@@ -69,7 +69,7 @@ public class CompanyToolsJobsTest {
         assertTrue(rowTexts(rows, 0).containsAll(asList("制动钳甲型", "三车间", "2024-05-06")));
 
         click(list, R.id.iv_set);
-        AppRun.click(row(rows, 0).findViewById(R.id.cb_check));
+        AppRun.click(shownRow(rows, 0).findViewById(R.id.cb_check));
         click(list, R.id.tv_choose_operation);
         assertTrue(ShadowToast.showedToast("删除成功"));
         assertEquals(0, rows.getAdapter().getCount());
@@ -122,7 +122,7 @@ public class CompanyToolsJobsTest {
         assertEquals("已完成", text(detail, R.id.state));
 
         click(appeals, R.id.iv_set);
-        AppRun.click(row(done, 0).findViewById(R.id.cb_check));
+        AppRun.click(shownRow(done, 0).findViewById(R.id.cb_check));
         AppRun.click(page(appeals, 1).findViewById(R.id.tv_choose_operation));
         assertTrue(ShadowToast.showedToast("删除成功"));
         assertEquals(0, done.getAdapter().getCount());
@@ -163,7 +163,7 @@ public class CompanyToolsJobsTest {
         assertTrue(picture.getIntent().getStringExtra("photoview_url").endsWith("uploads/p1.png"));
 
         Activity project = projectDetail("智能制造示范项目申报", 2);
-        AppRun.click(gridItem(row(rows(project, R.id.uselist), 0).findViewById(R.id.upload_gridview), 1));
+        AppRun.click(gridItem(shownRow(rows(project, R.id.uselist), 0).findViewById(R.id.upload_gridview), 1));
         // (the Tencent document core behind TbsActivity does not run under Robolectric: its Intent is read)
         Intent document = shadowOf(project).getNextStartedActivity();
         assertEquals(TbsActivity.class.getName(), document.getComponent().getClassName());
@@ -185,7 +185,7 @@ public class CompanyToolsJobsTest {
         ListView rows = rows(list, R.id.shjenbaolist);
         assertEquals(2, rows.getAdapter().getCount());
         click(list, R.id.iv_set);
-        AppRun.click(row(rows, rowTexts(rows, 0).contains("待审核") ? 0 : 1).findViewById(R.id.cb_check));
+        AppRun.click(shownRow(rows, rowTexts(rows, 0).contains("待审核") ? 0 : 1).findViewById(R.id.cb_check));
         click(list, R.id.tv_choose_operation);
         assertTrue(ShadowToast.showedToast("删除成功"));
         assertEquals(1, rows(declarations(), R.id.shjenbaolist).getAdapter().getCount());
@@ -342,9 +342,11 @@ public class CompanyToolsJobsTest {
         AppRun.click(tabs(screen).findViewHolderForAdapterPosition(tab).itemView);
     }
 
-    /** The picture of an image grid's item, as the grid's adapter makes it. */
+    /** The picture of an image grid's item, as the grid shows it, scrolled onto the screen. */
     private static View gridItem(GridView grid, int position) {
-        AppRun.waitFor(() -> grid.getAdapter() != null && grid.getAdapter().getCount() > position);
-        return grid.getAdapter().getView(position, null, grid).findViewById(R.id.gridview_pic);
+        AppRun.waitFor(() -> grid.getAdapter() != null && grid.getChildCount() > position);
+        View picture = grid.getChildAt(position).findViewById(R.id.gridview_pic);
+        AppRun.scrollTo(picture);
+        return picture;
     }
 }

@@ -72,6 +72,7 @@ public class MemberAccountJobsTest {
         fillPerson(register, "person2024a", "13811112222");
         click(register, R.id.clickyan);
         type(register, R.id.authcode, StubServer.lastCode("13811112222"));
+        AppRun.scrollTo(register.findViewById(R.id.login_btn));
         click(register, R.id.login_btn);
         assertEquals("注册成功", ShadowToast.getTextOfLatestToast());
         Activity login = AppRun.next(register);
@@ -92,8 +93,10 @@ public class MemberAccountJobsTest {
         type(form, R.id.sche_youxiang, "company2024a@example.com");
         type(form, R.id.sche_lianxi, "赵六");
         type(form, R.id.sche_phonenumber, "13922223333");
+        AppRun.scrollTo(form.findViewById(R.id.clickyan));
         AppRun.click(form.findViewById(R.id.clickyan));
         type(form, R.id.authcode, StubServer.lastCode("13922223333"));
+        AppRun.scrollTo(form.findViewById(R.id.login_btn));
         AppRun.click(form.findViewById(R.id.login_btn));
         assertEquals("注册成功", ShadowToast.getTextOfLatestToast());
         Activity login2 = AppRun.next(register2);
@@ -260,6 +263,7 @@ public class MemberAccountJobsTest {
         Activity register = AppRun.next(clickTo(myTabLogin(), R.id.login_register));
         fillPerson(register, "person2024b", "12345");
         type(register, R.id.authcode, "000000");
+        AppRun.scrollTo(register.findViewById(R.id.login_btn));
         click(register, R.id.login_btn);
         assertEquals("输入电话号有误，请重新输入", ShadowToast.getTextOfLatestToast());
 

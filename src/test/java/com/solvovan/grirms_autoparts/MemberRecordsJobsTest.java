@@ -44,6 +44,7 @@ public class MemberRecordsJobsTest {
         ListView log = rows(points, R.id.integrallist);
         assertEquals(3, log.getAdapter().getCount());
         assertTrue(rowTexts(log, 0).containsAll(asList("兑换资料", "-10")));
+        is(fromMyTab(COMPANY, R.id.layout_order_not_backup), "IntegralActivity");
     }
 
     @Test
@@ -71,6 +72,7 @@ public class MemberRecordsJobsTest {
         is(list, "BaomingActivity");
         ListView rows = firstPageThenMore(list, R.id.shjenbaolist, 20);
         int loaded = rows.getAdapter().getCount();
+        shownRow(rows, loaded - 1);
         shadowOf(rows).performItemClick(loaded - 1);
         Activity detail = AppRun.next(list);
         is(detail, "BaorecodeDetailActivity");
@@ -103,6 +105,7 @@ public class MemberRecordsJobsTest {
         ListView rows = firstPageThenMore(list, R.id.shjenbaolist, 20);
         // a row of the second page opens its own record
         int last = rows.getAdapter().getCount() - 1;
+        shownRow(rows, last);
         shadowOf(rows).performItemClick(last);
         Activity detail = AppRun.next(list);
         is(detail, "JiNengDetailActivity");
@@ -154,7 +157,7 @@ public class MemberRecordsJobsTest {
         // tick every row and delete: the empty list shows as empty
         click(list, R.id.iv_set);
         for (int r = 0; r < rows.getAdapter().getCount(); r++) {
-            AppRun.click(row(rows, r).findViewById(R.id.cb_check));
+            AppRun.click(shownRow(rows, r).findViewById(R.id.cb_check));
         }
         click(list, R.id.tv_choose_operation);
         assertEquals("没有更多数据了", ShadowToast.getTextOfLatestToast());
@@ -233,6 +236,7 @@ public class MemberRecordsJobsTest {
         AppRun.click(((TabLayout) main.findViewById(R.id.tl_tab)).getTabAt(4).view);
         for (Fragment f : main.getSupportFragmentManager().getFragments()) {
             if (f.isVisible() && f.getView() != null && f.getView().findViewById(row) != null) {
+                AppRun.scrollTo(f.getView().findViewById(row));
                 AppRun.click(f.getView().findViewById(row));
             }
         }
@@ -272,7 +276,7 @@ public class MemberRecordsJobsTest {
         String id = dataid(rows, last);
         click(list, R.id.iv_set);
         assertEquals(View.VISIBLE, row(rows, 0).findViewById(R.id.cb_check).getVisibility()); // every page's rows
-        AppRun.click(row(rows, last).findViewById(R.id.cb_check));
+        AppRun.click(shownRow(rows, last).findViewById(R.id.cb_check));
         click(list, R.id.tv_choose_operation);
         assertTrue(ShadowToast.showedToast("删除成功"));
         return id;
@@ -289,8 +293,15 @@ public class MemberRecordsJobsTest {
     }
 
     static Activity clickRow(Activity list, ListView rows, int position, int part) {
-        AppRun.click(row(rows, position).findViewById(part));
+        AppRun.click(shownRow(rows, position).findViewById(part));
         return AppRun.next(list);
+    }
+
+    /** The row at this position as the list shows it, scrolled onto the screen as a person would. */
+    static View shownRow(ListView rows, int position) {
+        rows.setSelection(position);
+        AppRun.settle();
+        return rows.getChildAt(position - rows.getFirstVisiblePosition());
     }
 
     /** The row view the list's adapter makes for this position. */

@@ -9,7 +9,6 @@ import android.content.Intent;
 import android.view.KeyEvent;
 import android.view.View;
 import android.view.ViewGroup;
-import android.view.inputmethod.EditorInfo;
 import android.webkit.WebView;
 import android.widget.EditText;
 import android.widget.PopupWindow;
@@ -188,7 +187,7 @@ public class NewsPolicyJobsTest {
         AppRun.click(historyRows(history).getChildAt(0));
         EditText field = search.findViewById(R.id.et_search);
         assertEquals(word, field.getText().toString());
-        field.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        AppRun.pressAction(field);
         AppRun.waitFor(() -> shown.getVisibility() == View.VISIBLE);
         waitRows(results, 2);
 
@@ -255,8 +254,7 @@ public class NewsPolicyJobsTest {
     private static void search(Activity screen, String word) {
         EditText field = screen.findViewById(R.id.et_search);
         field.setText(word);
-        field.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
-        AppRun.settle();
+        AppRun.pressAction(field);
     }
 
     /** The history list: the search screens put it in ll_content inside a panel. */

@@ -12,7 +12,6 @@ import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
-import android.view.inputmethod.EditorInfo;
 import android.widget.ListView;
 import android.widget.PopupWindow;
 import android.widget.TextView;
@@ -66,7 +65,7 @@ public class ServicesOneJobsTest {
         List<String> names = new ArrayList<>();
         List<String> opened = new ArrayList<>();
         for (int i = 0; i < hub.getAdapter().getCount(); i++) {
-            View row = hub.getAdapter().getView(i, null, hub);
+            View row = row(hub, i);
             names.add(text(row, R.id.name));
             AppRun.click(row.findViewById(R.id.lin_law));
             Intent started = shadowOf(main).getNextStartedActivity();
@@ -161,7 +160,7 @@ public class ServicesOneJobsTest {
         AppRun.click(search.findViewById(R.id.searchBtn));
         ListView found = search.findViewById(R.id.recycleView_customer);
         assertEquals(1, found.getAdapter().getCount());
-        Activity again = open(search, found.getAdapter().getView(0, null, found).findViewById(R.id.toolview));
+        Activity again = open(search, row(found, 0).findViewById(R.id.toolview));
         assertEquals("回复单位：市住建局", text(again, R.id.danwei));
     }
 
@@ -304,7 +303,7 @@ public class ServicesOneJobsTest {
     private static View hubRow(MainActivity main, String name) {
         ListView hub = hub(main);
         for (int i = 0; i < hub.getAdapter().getCount(); i++) {
-            View row = hub.getAdapter().getView(i, null, hub);
+            View row = row(hub, i);
             if (name.equals(text(row, R.id.name))) {
                 return row.findViewById(R.id.lin_law);
             }
@@ -330,9 +329,11 @@ public class ServicesOneJobsTest {
         AppRun.pull(screen.findViewById(R.id.refreshLayout), false);
     }
 
-    /** The list row at this position, as the list shows it. */
+    /** The list row at this position, as the list shows it (scrolled onto the screen as a person would). */
     private static View row(ListView list, int position) {
-        return list.getAdapter().getView(position, null, list);
+        list.setSelection(position);
+        AppRun.settle();
+        return list.getChildAt(position - list.getFirstVisiblePosition());
     }
 
     /**
@@ -385,8 +386,7 @@ public class ServicesOneJobsTest {
     private static void search(Activity search, String word) {
         TextView box = search.findViewById(R.id.et_search);
         box.setText(word);
-        box.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
-        AppRun.settle();
+        AppRun.pressAction(box);
     }
 
     /** Makes this session the app's logged-in person. */
@@ -413,6 +413,7 @@ public class ServicesOneJobsTest {
 
     /** Picks a date in the date popup of this field: each wheel dragged to its top, then down to the row. */
     private static void date(Activity screen, int field, int year, int month, int day) {
+        AppRun.scrollTo(screen.findViewById(field));
         AppRun.click(screen.findViewById(field));
         View pop = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
         int first = Calendar.getInstance().get(Calendar.YEAR) - 5;

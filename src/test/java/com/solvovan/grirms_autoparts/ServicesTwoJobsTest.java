@@ -15,7 +15,6 @@ import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
-import android.view.inputmethod.EditorInfo;
 import android.webkit.WebView;
 import android.widget.EditText;
 import android.widget.ListView;
@@ -404,8 +403,7 @@ public class ServicesTwoJobsTest {
     private static void search(Activity activity, int id, String keyword) {
         EditText box = activity.findViewById(id);
         box.setText(keyword);
-        box.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
-        AppRun.settle();
+        AppRun.pressAction(box);
     }
 
     /** Adds a picture from the gallery through the form's "add" cell. */

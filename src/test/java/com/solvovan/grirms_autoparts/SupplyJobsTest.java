@@ -9,7 +9,6 @@ import android.content.Intent;
 import android.view.KeyEvent;
 import android.view.View;
 import android.view.ViewGroup;
-import android.view.inputmethod.EditorInfo;
 import android.webkit.WebView;
 import android.widget.EditText;
 import android.widget.ExpandableListView;
@@ -59,12 +58,14 @@ public class SupplyJobsTest {
         RecyclerView purchase = list(tabs, 1, 3);
         assertEquals(Arrays.asList("求购电动后视镜总成", "精密铸件有限公司"), row(purchase, 0).subList(0, 2)); // no price
 
+        tabs.setCurrentItem(0);
         AppRun.click(sales.getChildAt(0));
         Intent detail = shadowOf(main).getNextStartedActivity();
         assertEquals("SupplyDetailActivity", detail.getComponent().getShortClassName().replaceAll(".*\\.", ""));
         assertEquals("4301", detail.getStringExtra("goodid"));
         assertEquals("高性能陶瓷刹车片", detail.getStringExtra("title"));
         assertTrue(detail.getStringExtra("url").endsWith("content/4301.html"));
+        tabs.setCurrentItem(1);
         AppRun.click(purchase.getChildAt(0));
         assertEquals("false", shadowOf(main).getNextStartedActivity().getStringExtra("goodid"));
     }
@@ -275,8 +276,7 @@ public class SupplyJobsTest {
     private static void search(Activity search, String word) {
         EditText box = search.findViewById(R.id.et_search);
         box.setText(word);
-        box.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
-        AppRun.settle();
+        AppRun.pressAction(box);
     }
 
     /** The groups of the filter screen's list. */
