@@ -7,7 +7,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.graphics.Rect;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
@@ -179,8 +178,7 @@ public class ServicesOneJobsTest {
         tick(screen, R.id.xinchougrid, "10000以上");
         tick(screen, R.id.fuligrid, "带薪年假");
         View start = screen.findViewById(R.id.starttime);
-        start.requestRectangleOnScreen(new Rect(0, 0, start.getWidth(), start.getHeight()), true);
-        AppRun.settle();
+        AppRun.scrollTo(start);
         AppRun.click(start); // OK on the date shown, no wheel turned
         AppRun.click(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.tv_ok));
         assertEquals(String.format("%tF", System.currentTimeMillis()), text(screen, R.id.starttime));
@@ -350,6 +348,7 @@ public class ServicesOneJobsTest {
         for (int i = 0; i < grid.getChildCount(); i++) {
             TextView entry = grid.getChildAt(i).findViewById(R.id.tv_menu_title);
             if (entry.getText().toString().equals(name)) {
+                AppRun.scrollTo(entry);
                 AppRun.click(entry);
             }
         }
@@ -404,6 +403,7 @@ public class ServicesOneJobsTest {
         for (int i = 0; i < g.getChildCount(); i++) {
             TextView entry = g.getChildAt(i).findViewById(R.id.tv_menu_title);
             if (entry.getText().toString().equals(name)) {
+                AppRun.scrollTo(entry);
                 AppRun.click(entry);
                 return;
             }
