@@ -1,5 +1,6 @@
 package com.solvovan.grirms_autoparts;
 
+import static com.solvovan.grirms_autoparts.MemberRecordsJobsTest.shownRow;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -64,7 +65,7 @@ public class ServicesOneJobsTest {
         List<String> names = new ArrayList<>();
         List<String> opened = new ArrayList<>();
         for (int i = 0; i < hub.getAdapter().getCount(); i++) {
-            View row = row(hub, i);
+            View row = shownRow(hub, i);
             names.add(text(row, R.id.name));
             AppRun.click(row.findViewById(R.id.lin_law));
             Intent started = shadowOf(main).getNextStartedActivity();
@@ -83,7 +84,7 @@ public class ServicesOneJobsTest {
         ListView list = falv.findViewById(R.id.hotStoreGridView);
         assertEquals("综合服务", pick(falv, R.id.classify_lin, null)); // the preset category's menu entry is checked
         AppRun.waitFor(() -> list.getAdapter().getCount() == 10);
-        assertEquals("企业综合服务1", text(row(list, 0), R.id.servicename));
+        assertEquals("企业综合服务1", text(shownRow(list, 0), R.id.servicename));
         more(falv, list);
         AppRun.waitFor(() -> list.getAdapter().getCount() == 11);
 
@@ -91,7 +92,7 @@ public class ServicesOneJobsTest {
         confirm();
         assertEquals("法律服务", text(falv, R.id.service_sort));
         assertEquals(1, list.getAdapter().getCount());
-        assertEquals("企业法律顾问服务", text(row(list, 0), R.id.servicename));
+        assertEquals("企业法律顾问服务", text(shownRow(list, 0), R.id.servicename));
         pick(falv, R.id.pattern_lin, "免费");
         confirm();
         assertEquals(0, list.getAdapter().getCount());
@@ -102,7 +103,7 @@ public class ServicesOneJobsTest {
         assertEquals("收费模式", text(falv, R.id.charging_mode));
         assertEquals(1, list.getAdapter().getCount());
 
-        Activity detail = open(falv, row(list, 0).findViewById(R.id.falvview));
+        Activity detail = open(falv, shownRow(list, 0).findViewById(R.id.falvview));
         assertEquals("中介服务详情", text(detail, R.id.tv_title));
         assertSearchFinds(falv, "代理", "商标注册代理");
     }
@@ -114,19 +115,19 @@ public class ServicesOneJobsTest {
         AppRun.waitFor(() -> list.getAdapter() != null && list.getAdapter().getCount() == 10);
         more(law, list);
         AppRun.waitFor(() -> list.getAdapter().getCount() == 12);
-        assertEquals("合同审查服务", text(row(list, 0), R.id.servicename));
+        assertEquals("合同审查服务", text(shownRow(list, 0), R.id.servicename));
 
         pick(law, R.id.type_lin, "线上服务");
         confirm();
         AppRun.waitFor(() -> list.getAdapter().getCount() == 2);
-        assertEquals("专利申请辅导", text(row(list, 1), R.id.servicename));
+        assertEquals("专利申请辅导", text(shownRow(list, 1), R.id.servicename));
         pick(law, R.id.classify_lin, "检验检测");
         reset();
         confirm(); // nothing picked any more: the menu stays and the list keeps its rows
         assertTrue(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().isShowing());
         assertEquals(2, list.getAdapter().getCount());
 
-        Activity detail = open(law, row(list, 0).findViewById(R.id.falvview));
+        Activity detail = open(law, shownRow(list, 0).findViewById(R.id.falvview));
         assertEquals("商务服务", text(detail, R.id.tv_title));
         assertSearchFinds(law, "税务", "税务筹划咨询");
     }
@@ -159,7 +160,7 @@ public class ServicesOneJobsTest {
         AppRun.click(search.findViewById(R.id.searchBtn));
         ListView found = search.findViewById(R.id.recycleView_customer);
         assertEquals(1, found.getAdapter().getCount());
-        Activity again = open(search, row(found, 0).findViewById(R.id.toolview));
+        Activity again = open(search, shownRow(found, 0).findViewById(R.id.toolview));
         assertEquals("回复单位：市住建局", text(again, R.id.danwei));
     }
 
@@ -241,7 +242,7 @@ public class ServicesOneJobsTest {
         AppRun.waitFor(() -> business.getAdapter().getCount() == 12);
         more(law, business); // a short page turned load-more off
         assertEquals(12, business.getAdapter().getCount());
-        assertEquals("合同审查服务", text(row(business, 0), R.id.servicename));
+        assertEquals("合同审查服务", text(shownRow(business, 0), R.id.servicename));
     }
 
     @Test
@@ -301,7 +302,7 @@ public class ServicesOneJobsTest {
     private static View hubRow(MainActivity main, String name) {
         ListView hub = hub(main);
         for (int i = 0; i < hub.getAdapter().getCount(); i++) {
-            View row = row(hub, i);
+            View row = shownRow(hub, i);
             if (name.equals(text(row, R.id.name))) {
                 return row.findViewById(R.id.lin_law);
             }
@@ -325,13 +326,6 @@ public class ServicesOneJobsTest {
         list.setSelection(list.getAdapter().getCount() - 1);
         AppRun.settle();
         AppRun.pull(screen.findViewById(R.id.refreshLayout), false);
-    }
-
-    /** The list row at this position, as the list shows it (scrolled onto the screen as a person would). */
-    private static View row(ListView list, int position) {
-        list.setSelection(position);
-        AppRun.settle();
-        return list.getChildAt(position - list.getFirstVisiblePosition());
     }
 
     /**
