@@ -211,8 +211,7 @@ public class InviteScreenActivity extends Activity implements CoreHttpHelper.Htt
                 finish();
                 break;
             case R.id.tv_reset:
-                // Only the shown text and the adapters' state are reset. The fields sent on
-                // confirm keep their values until a callback or picker changes them.
+                // The shown text, the adapters' state and the fields sent on confirm are reset.
                 starttime.setText("");
                 endtime.setText("");
                 etSearch.setText("");
@@ -220,6 +219,7 @@ public class InviteScreenActivity extends Activity implements CoreHttpHelper.Htt
                 fuliAdapter.getFlag(1);
                 jinyanAdapter.getFlag(1);
                 xueliAdapter.getFlag(1);
+                xueli = jinyan = xinchou = fuli = startchuo = endchuo = null;
                 break;
             case R.id.tv_ok:
                 //点击确定按钮

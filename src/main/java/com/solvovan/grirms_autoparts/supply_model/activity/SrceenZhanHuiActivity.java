@@ -68,8 +68,8 @@ public class SrceenZhanHuiActivity extends Activity {
     LinearLayout scheRootview;
 
     /**
-     * Static, so a choice survives the activity and can be set from setClickText without an
-     * instance. Only tv_ok clears it back to "".
+     * Static, so a choice can be set from setClickText without an instance. tv_reset and tv_ok
+     * clear it back to "".
      */
     private static String deliveryMode = "";
     private static String types = "";
@@ -222,13 +222,13 @@ public class SrceenZhanHuiActivity extends Activity {
             for (int i = 0; i < list.size(); i++) {
                 if (list.get(i).getChildName().equals(contentText)) {
                     if ("1".equals(keys)) {
-                        if (deliveryMode.equals(contentText)) {
+                        if (deliveryMode.equals(id)) {
                             deliveryMode = "";
                         } else {
                             deliveryMode = id;
                         }
                     } else if ("2".equals(keys)) {
-                        if (types.equals(contentText)) {
+                        if (types.equals(id)) {
                             types = "";
                         } else {
                             types = id;
@@ -284,10 +284,10 @@ public class SrceenZhanHuiActivity extends Activity {
                 starttime.setText("");
                 endtime.setText("");
                 etSearch.setText("");
-                // Clears the adapter's marks for both groups. startchuo, endchuo, deliveryMode and
-                // types keep their values until tv_ok.
+                // Clears the adapter's marks for both groups and the choices sent on tv_ok.
                 ScreenExpListViewAdapter.setClickTextclear("1");
                 ScreenExpListViewAdapter.setClickTextclear("2");
+                deliveryMode = types = startchuo = endchuo = "";
                 adapter.notifyDataSetChanged();
                 break;
             case R.id.tv_ok:

@@ -53,8 +53,8 @@ public class SupplyChanScreenActivity extends Activity implements View.OnClickLi
      */
     private int flag = -1;
     /**
-     * Static, so the chosen category stays across openings. Reset sets it back to 0; tv_ok does
-     * not.
+     * Static, so the chip adapter can set it. Each opening and Reset set it back to 0; a chip
+     * tapped again sets it back to 0.
      */
     public static int catid = 0;
     private JSONObject seond = null;
@@ -73,6 +73,7 @@ public class SupplyChanScreenActivity extends Activity implements View.OnClickLi
             StatusBarUtil.setColor(this, getResources().getColor(R.color.color4E80F5), 0);
         }
         setContentView(R.layout.activity_supply_screen);
+        catid = 0;
         // Views must be looked up before initView, because the response handler and the reset
         // listener use them.
         findID();
@@ -232,7 +233,7 @@ public class SupplyChanScreenActivity extends Activity implements View.OnClickLi
      * 取得选择标签
      */
     public static void setClickText(String contentText) {
-        catid = Integer.parseInt(contentText);
+        catid = catid == Integer.parseInt(contentText) ? 0 : Integer.parseInt(contentText);
     }
 
     @Override

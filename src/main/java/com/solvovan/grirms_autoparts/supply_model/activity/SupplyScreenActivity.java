@@ -61,6 +61,7 @@ public class SupplyScreenActivity extends Activity implements View.OnClickListen
 
         }
         setContentView(R.layout.activity_supply_screen);
+        catid = 0;
         findID();
         initView();
 
@@ -188,7 +189,7 @@ public class SupplyScreenActivity extends Activity implements View.OnClickListen
     }
 
     public static void setClickText(String text) {
-        catid = Integer.parseInt(text);
+        catid = catid == Integer.parseInt(text) ? 0 : Integer.parseInt(text);
     }
 
     @Override
