@@ -65,7 +65,7 @@ public class ExhibitionSearcherAdapter extends RecyclerView.Adapter<ExhibitionSe
             public void onClick(View v) {
         // Uses i as captured at bind time. Replacing the list without a redraw can move the row
         // this refers to.
-        HeadlineDetailActivity.Go(ctx,list.get(i).appurl,"7",list.get(i).thumb,list.get(i).title,list.get(i).description);
+        HeadlineDetailActivity.Go(ctx,list.get(i).appurl,"10",list.get(i).thumb,list.get(i).title,list.get(i).description);
             }
         });
 
