@@ -135,8 +135,8 @@ public class PolicyFragment extends BaseFragment implements CoreHttpHelper.HttpC
             //Fragment可见，执行刷新数据
             if (!flag) {
                 loadingDialog = WeiboDialogUtils.createLoadingDialog(getActivity());
-                CoreHttpHelper.getCoreHttpHelper().doGetTask(URLs.ServerUrl + "api.php?op=categorylist&position=2", 102);
                 CoreHttpHelper.getCoreHttpHelper().setHttpPostListener(this);
+                CoreHttpHelper.getCoreHttpHelper().doGetTask(URLs.ServerUrl + "api.php?op=categorylist&position=2", 102);
             }
         }
     }
@@ -145,10 +145,10 @@ public class PolicyFragment extends BaseFragment implements CoreHttpHelper.HttpC
         refreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
             public void onRefresh(@NonNull RefreshLayout refreshLayout) {
-                CoreHttpHelper.getCoreHttpHelper().doGetTask(URLs.ServerUrl + "api.php?op=contentlist&act=list&catid=" + catid1 + "&page=" + page + "&num=" + num, 103);
                 // The helper is a shared singleton, so this fragment registers again before each
                 // request to get the callback.
                 zhuce();
+                CoreHttpHelper.getCoreHttpHelper().doGetTask(URLs.ServerUrl + "api.php?op=contentlist&act=list&catid=" + catid1 + "&page=" + page + "&num=" + num, 103);
 
             }
         });
@@ -158,8 +158,8 @@ public class PolicyFragment extends BaseFragment implements CoreHttpHelper.HttpC
                 // page is advanced before the request. With num 20, page 2 asks for items 21 to
                 // 40.
                 page = page + 1;
-                CoreHttpHelper.getCoreHttpHelper().doGetTask(URLs.ServerUrl + "api.php?op=contentlist&act=list&catid=" + catid1 + "&page=" + page + "&num=" + num, 103);
                 zhuce();
+                CoreHttpHelper.getCoreHttpHelper().doGetTask(URLs.ServerUrl + "api.php?op=contentlist&act=list&catid=" + catid1 + "&page=" + page + "&num=" + num, 103);
             }
         });
     }
@@ -227,8 +227,8 @@ public class PolicyFragment extends BaseFragment implements CoreHttpHelper.HttpC
         policyListAdapter = new PolicyListAdapter(getActivity());
         recycleView_customer.setAdapter(policyListAdapter);
         loadingDialog = WeiboDialogUtils.createLoadingDialog(getActivity());
-        CoreHttpHelper.getCoreHttpHelper().doGetTask(URLs.ServerUrl + "api.php?op=contentlist&act=list&catid=" + catid1 + "&page=" + page + "&num=" + num, 103);
         zhuce();
+        CoreHttpHelper.getCoreHttpHelper().doGetTask(URLs.ServerUrl + "api.php?op=contentlist&act=list&catid=" + catid1 + "&page=" + page + "&num=" + num, 103);
     }
 
 }

@@ -237,8 +237,8 @@ public class AllSearchActivity extends BaseActivity2 implements View.OnClickList
         Gson gson = new Gson();
         String loginTmpToken = gson.toJson(userInfoBean);
 
-        CoreHttpHelper.getCoreHttpHelper().doPostTask2(URLs.ServerUrl + "api.php?op=formguide&act=formguidelist",loginTmpToken,GET_BM_LIST);
         CoreHttpHelper.getCoreHttpHelper().setHttpPostListener(AllSearchActivity.this);
+        CoreHttpHelper.getCoreHttpHelper().doPostTask2(URLs.ServerUrl + "api.php?op=formguide&act=formguidelist",loginTmpToken,GET_BM_LIST);
         // Rows are looked up in data2, which holds the list from the latest GET_BM_LIST response,
         // so positions match adapter2's rows.
         recycleViewCustomer.setOnItemClickListener(new AdapterView.OnItemClickListener() {
@@ -266,8 +266,8 @@ public class AllSearchActivity extends BaseActivity2 implements View.OnClickList
         Gson gson = new Gson();
         String loginTmpToken = gson.toJson(userInfoBean);
 
-        CoreHttpHelper.getCoreHttpHelper().doPostTask2(URLs.ServerUrl + "api.php?op=formguide&act=formguidelist",loginTmpToken,GET_BJ_LIST);
         CoreHttpHelper.getCoreHttpHelper().setHttpPostListener(AllSearchActivity.this);
+        CoreHttpHelper.getCoreHttpHelper().doPostTask2(URLs.ServerUrl + "api.php?op=formguide&act=formguidelist",loginTmpToken,GET_BJ_LIST);
         recycleViewCustomer.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> adapterView, View view, int i, long l) {

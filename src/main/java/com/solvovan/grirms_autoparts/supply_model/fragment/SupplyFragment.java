@@ -219,10 +219,10 @@ public class SupplyFragment extends BaseFragment implements CoreHttpHelper.HttpC
                 // The dialog opened here is closed in the 1002 reply handler. loadingDialog keeps
                 // only the latest one, so a second click before the reply replaces the reference.
                 loadingDialog = WeiboDialogUtils.createLoadingDialog(getActivity());
-                CoreHttpHelper.getCoreHttpHelper().doGetTask(URLs.ServerUrl + "api.php?op=contentlist&act=getgoods&catid=" + catid1 + "&page=" + page + "&num=" + 20, 1002);
-                // Re-registers this fragment for onHttpPost after the request is issued, as every
+                // Re-registers this fragment for onHttpPost before the request is issued, as every
                 // CoreHttpHelper call in this class does.
                 zhuce();
+                CoreHttpHelper.getCoreHttpHelper().doGetTask(URLs.ServerUrl + "api.php?op=contentlist&act=getgoods&catid=" + catid1 + "&page=" + page + "&num=" + 20, 1002);
             }
         });
 
@@ -249,8 +249,8 @@ public class SupplyFragment extends BaseFragment implements CoreHttpHelper.HttpC
                 imageView1.setVisibility(View.VISIBLE);
                 recycleView_customer.setAdapter(xsAdapter);
                 loadingDialog = WeiboDialogUtils.createLoadingDialog(getActivity());
-                CoreHttpHelper.getCoreHttpHelper().doGetTask(URLs.ServerUrl + "api.php?op=contentlist&act=getgoods&catid=" + catid2 + "&page=" + page2 + "&num=" + 20, 1003);
                 zhuce();
+                CoreHttpHelper.getCoreHttpHelper().doGetTask(URLs.ServerUrl + "api.php?op=contentlist&act=getgoods&catid=" + catid2 + "&page=" + page2 + "&num=" + 20, 1003);
             }
         });
 
@@ -317,12 +317,12 @@ public class SupplyFragment extends BaseFragment implements CoreHttpHelper.HttpC
             public void onRefresh(RefreshLayout refreshlayout) {
                 if (view1.getVisibility() == View.VISIBLE) {
                     page = 1;
-                    CoreHttpHelper.getCoreHttpHelper().doGetTask(URLs.ServerUrl + "api.php?op=contentlist&act=getgoods&catid=" + catid1 + "&page=" + page + "&num=" + 20, 1002);
                     zhuce();
+                    CoreHttpHelper.getCoreHttpHelper().doGetTask(URLs.ServerUrl + "api.php?op=contentlist&act=getgoods&catid=" + catid1 + "&page=" + page + "&num=" + 20, 1002);
                 } else if (view2.getVisibility() == View.VISIBLE) {
                     page2 = 1;
-                    CoreHttpHelper.getCoreHttpHelper().doGetTask(URLs.ServerUrl + "api.php?op=contentlist&act=getgoods&catid=" + catid2 + "&page=" + page2 + "&num=" + 20, 1003);
                     zhuce();
+                    CoreHttpHelper.getCoreHttpHelper().doGetTask(URLs.ServerUrl + "api.php?op=contentlist&act=getgoods&catid=" + catid2 + "&page=" + page2 + "&num=" + 20, 1003);
                 } else if (view4.getVisibility() == View.VISIBLE) {
                     page4 = 1;
                     getData(false);
@@ -339,12 +339,12 @@ public class SupplyFragment extends BaseFragment implements CoreHttpHelper.HttpC
             public void onLoadmore(RefreshLayout refreshlayout) {
                 if (view1.getVisibility() == View.VISIBLE) {
                     page++;
-                    CoreHttpHelper.getCoreHttpHelper().doGetTask(URLs.ServerUrl + "api.php?op=contentlist&act=getgoods&catid=" + catid1 + "&page=" + page + "&num=" + 20, 1002);
                     zhuce();
+                    CoreHttpHelper.getCoreHttpHelper().doGetTask(URLs.ServerUrl + "api.php?op=contentlist&act=getgoods&catid=" + catid1 + "&page=" + page + "&num=" + 20, 1002);
                 } else if (view2.getVisibility() == View.VISIBLE) {
                     page2++;
-                    CoreHttpHelper.getCoreHttpHelper().doGetTask(URLs.ServerUrl + "api.php?op=contentlist&act=getgoods&catid=" + catid2 + "&page=" + page2 + "&num=" + 20, 1003);
                     zhuce();
+                    CoreHttpHelper.getCoreHttpHelper().doGetTask(URLs.ServerUrl + "api.php?op=contentlist&act=getgoods&catid=" + catid2 + "&page=" + page2 + "&num=" + 20, 1003);
                 } else if (view4.getVisibility() == View.VISIBLE) {
                     page4++;
                     getData(false);
@@ -418,8 +418,8 @@ public class SupplyFragment extends BaseFragment implements CoreHttpHelper.HttpC
         // Runs on every visibility change until the category reply sets flag.
         if (getUserVisibleHint() && !flag) {
             loadingDialog = WeiboDialogUtils.createLoadingDialog(getActivity());
-            CoreHttpHelper.getCoreHttpHelper().doGetTask(URLs.ServerUrl + "api.php?op=categorylist&position=3", 1001);
             CoreHttpHelper.getCoreHttpHelper().setHttpPostListener(this);
+            CoreHttpHelper.getCoreHttpHelper().doGetTask(URLs.ServerUrl + "api.php?op=categorylist&position=3", 1001);
 
         }
     }
@@ -498,11 +498,11 @@ public class SupplyFragment extends BaseFragment implements CoreHttpHelper.HttpC
         // Only the sales tab is tested, so the purchase query also runs when radio3 or radio4 is
         // checked.
         if (radio1.isChecked()) {
+            CoreHttpHelper.getCoreHttpHelper().setHttpPostListener(this);
             CoreHttpHelper.getCoreHttpHelper().doGetTask(URLs.ServerUrl + "api.php?op=contentlist&act=getgoodslist&catid=" + catid1 + "&goodscatid=" + goodsCatId + "&modelid=" + modelid1 + "&title=" + titile + "&page=" + page + "&num=" + 20, 1002);
-            CoreHttpHelper.getCoreHttpHelper().setHttpPostListener(this);
         } else {
-            CoreHttpHelper.getCoreHttpHelper().doGetTask(URLs.ServerUrl + "api.php?op=contentlist&act=getgoodslist&catid=" + catid2 + "&goodscatid=" + goodsCatId + "&modelid=" + modelid2 + "&title=" + titile + "&page=" + page2 + "&num=" + 20, 1003);
             CoreHttpHelper.getCoreHttpHelper().setHttpPostListener(this);
+            CoreHttpHelper.getCoreHttpHelper().doGetTask(URLs.ServerUrl + "api.php?op=contentlist&act=getgoodslist&catid=" + catid2 + "&goodscatid=" + goodsCatId + "&modelid=" + modelid2 + "&title=" + titile + "&page=" + page2 + "&num=" + 20, 1003);
         }
     }
 

@@ -160,10 +160,10 @@ public class BaojiaActivity extends BaseActivity implements CoreHttpHelper.HttpC
         // A new loading dialog is created per request and closed when the response for this
         // request code is handled.
         loadingDialog = WeiboDialogUtils.createLoadingDialog(this);
-        CoreHttpHelper.getCoreHttpHelper().doPostTask2(URLs.ServerUrl + "api.php?op=formguide&act=formguidelist", jsonData, 100299);
         // The helper is shared, so the listener is set again on each call to point at this
         // activity.
         CoreHttpHelper.getCoreHttpHelper().setHttpPostListener(this);
+        CoreHttpHelper.getCoreHttpHelper().doPostTask2(URLs.ServerUrl + "api.php?op=formguide&act=formguidelist", jsonData, 100299);
     }
 
     @OnClick({R.id.iv_back, 2131231550, R.id.iv_select, R.id.tv_right, R.id.iv_set, R.id.cb_all_check, R.id.tv_choose_operation})

@@ -187,9 +187,9 @@ public class BaomingActivity extends BaseActivity implements CoreHttpHelper.Http
         // Closed in onHttpPost for flags 100287 and 500.
         loadingDialog= WeiboDialogUtils.createLoadingDialog(BaomingActivity.this);
 
+        CoreHttpHelper.getCoreHttpHelper().setHttpPostListener(this);
         //网络请求
         CoreHttpHelper.getCoreHttpHelper().doPostTask2(URLs.ServerUrl + "api.php?op=formguide&act=formguidelist",s, 100287);
-        CoreHttpHelper.getCoreHttpHelper().setHttpPostListener(this);
     }
 
     @OnClick({R.id.iv_back, R.id.tv_title, R.id.iv_select, R.id.iv_set, R.id.tv_right, R.id.tv_choose_operation, R.id.cb_all_check})

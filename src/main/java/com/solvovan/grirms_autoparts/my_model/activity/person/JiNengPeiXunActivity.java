@@ -177,10 +177,10 @@ public class JiNengPeiXunActivity extends BaseActivity implements CoreHttpHelper
         baoMingBean.setNum(20);
         String baomingData = new Gson().toJson(baoMingBean);
         loadingDialog = WeiboDialogUtils.createLoadingDialog(this);
-        // Tag 100287 comes back in onHttpPost and selects the branch that parses this list.
-        CoreHttpHelper.getCoreHttpHelper().doPostTask2(URLs.ServerUrl + "api.php?op=formguide&act=formguidelist", baomingData, 100287);
         // Registers this activity as the receiver of onHttpPost.
         CoreHttpHelper.getCoreHttpHelper().setHttpPostListener(this);
+        // Tag 100287 comes back in onHttpPost and selects the branch that parses this list.
+        CoreHttpHelper.getCoreHttpHelper().doPostTask2(URLs.ServerUrl + "api.php?op=formguide&act=formguidelist", baomingData, 100287);
     }
 
 
