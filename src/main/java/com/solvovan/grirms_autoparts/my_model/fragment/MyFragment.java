@@ -31,6 +31,7 @@ import com.solvovan.grirms_autoparts.my_model.activity.MyMessageActivity;
 import com.solvovan.grirms_autoparts.my_model.activity.NanTiActivity;
 import com.solvovan.grirms_autoparts.my_model.activity.ResumeActivity;
 import com.solvovan.grirms_autoparts.my_model.activity.ShengMangerActivity;
+import com.solvovan.grirms_autoparts.my_model.activity.ShenbaoActivity;
 import com.solvovan.grirms_autoparts.my_model.activity.UpdateWebActivity;
 import com.solvovan.grirms_autoparts.my_model.activity.person.BaojiaActivity;
 import com.solvovan.grirms_autoparts.my_model.activity.person.BaomingActivity;
@@ -242,7 +243,7 @@ public class MyFragment extends BaseFragment implements DownLoadDialog.OTnclick 
     @OnClick({R.id.user_icon, R.id.layout_order_not_pay, R.id.layout_order_not_publish,
             R.id.layout_order_not_receive, R.id.layout_order_not_comment, R.id.layout_order_not_backup,
             R.id.my_Peopleln, R.id.iv_set, R.id.ruanjian, R.id.nanting, R.id.zhuanjia, R.id.about,
-            R.id.baomingqingkuang, R.id.baomingjilu, R.id.baojiachuli, R.id.baojiajilu, R.id.shengchanguanli})
+            R.id.baomingqingkuang, R.id.baomingjilu, R.id.baojiachuli, R.id.baojiajilu, R.id.shengchanguanli, R.id.shenbao})
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.baomingqingkuang:
@@ -259,6 +260,9 @@ public class MyFragment extends BaseFragment implements DownLoadDialog.OTnclick 
                 break;
             case R.id.shengchanguanli:
                 startTo(ShengMangerActivity.class);
+                break;
+            case R.id.shenbao:
+                startTo(ShenbaoActivity.class);
                 break;
             // user_icon and my_Peopleln open the same screen.
             case R.id.user_icon:

@@ -43,6 +43,7 @@ public class MyFragment_ViewBinding implements Unbinder {
   private View viewBaojiachuli;
   private View viewBaojiajilu;
   private View viewShengchanguanli;
+  private View viewShenbao;
 
   /**
    * Runs during ButterKnife.bind in MyFragment.onCreateView, where source is the inflated root
@@ -222,6 +223,14 @@ public class MyFragment_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
+    view = Utils.findRequiredView(source, R.id.shenbao, "method 'onViewClicked'");
+    viewShenbao = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onViewClicked(p0);
+      }
+    });
   }
 
   @Override
@@ -295,5 +304,7 @@ public class MyFragment_ViewBinding implements Unbinder {
     viewBaojiajilu = null;
     viewShengchanguanli.setOnClickListener(null);
     viewShengchanguanli = null;
+    viewShenbao.setOnClickListener(null);
+    viewShenbao = null;
   }
 }
