@@ -30,7 +30,6 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.solvovan.grirms_autoparts.my_model.activity.ShenbaoActivity;
 import com.solvovan.grirms_autoparts.network.URLs;
 import com.solvovan.grirms_autoparts.util.TbsActivity;
 
@@ -46,8 +45,8 @@ import java.util.List;
 
 /**
  * Company tool jobs M12-M17 (production, problems, appeals, job postings, orders and about, project
- * declarations), run as the seeded certified company from the My tab's row that opens each screen
- * (M17 by its Intent), against the api.php stand-in.
+ * declarations), run as the seeded certified company from the My tab's row that opens each screen,
+ * against the api.php stand-in.
  */
 @RunWith(RobolectricTestRunner.class)
 public class CompanyToolsJobsTest {
@@ -314,10 +313,9 @@ public class CompanyToolsJobsTest {
         return null;
     }
 
-    /** The project declaration list (ShenbaoActivity, started by its Intent). */
+    /** The project declaration list, from the company's 项目申报 row. */
     private static Activity declarations() {
-        MainActivity main = AppRun.startAs(COMPANY, "2");
-        return AppRun.open(new Intent(main, ShenbaoActivity.class));
+        return fromMyTab(COMPANY, R.id.shenbao);
     }
 
     /** Opens a declaration's detail from the list and, unless tab is -1, shows that tab. */

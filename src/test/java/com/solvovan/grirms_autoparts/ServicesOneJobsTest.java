@@ -261,7 +261,7 @@ public class ServicesOneJobsTest {
     }
 
     @Test
-    public void recruitmentFilterOutsideTheDatesAndApplyingWithoutLogin() {
+    public void recruitmentFilterOutsideTheDatesResetAndApplyingWithoutLogin() {
         InviteJobActivity jobs = (InviteJobActivity) fromHub("人才招聘");
         RecyclerView list = jobs.findViewById(R.id.goverlist);
         AppRun.waitFor(() -> list.getAdapter().getItemCount() == 4);
@@ -276,9 +276,12 @@ public class ServicesOneJobsTest {
         assertEquals("无数据", ShadowToast.getTextOfLatestToast());
         assertEquals(0, list.getAdapter().getItemCount());
 
-        AppRun.click(jobs.findViewById(R.id.iv_set)); // no dates, nothing ticked: all jobs again
+        AppRun.click(jobs.findViewById(R.id.iv_set)); // a degree and a date, reset: all jobs again
         filter = shadowOf(jobs).getNextStartedActivityForResult().intent;
         screen = (InviteScreenActivity) AppRun.open(filter);
+        tick(screen, R.id.xueligrid, "硕士及以上");
+        date(screen, R.id.starttime, 2023, 1, 1);
+        AppRun.click(screen.findViewById(R.id.tv_reset));
         AppRun.click(screen.findViewById(R.id.tv_ok));
         shadowOf(jobs).receiveResult(filter, shadowOf(screen).getResultCode(), shadowOf(screen).getResultIntent());
         AppRun.settle();

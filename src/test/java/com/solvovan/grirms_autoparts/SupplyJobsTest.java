@@ -136,6 +136,7 @@ public class SupplyJobsTest {
         RecyclerView results = search.findViewById(R.id.recycleView_customer);
         search(search, "上海");
         AppRun.waitFor(() -> titles(results).equals(Arrays.asList("上海国际汽车零部件展")));
+        assertEquals("行业展会详情", ((TextView) open(search, results.getChildAt(0)).findViewById(R.id.tv_title)).getText().toString());
         tabs.getTabAt(1).select();
         search(search, "陶瓷");
         AppRun.waitFor(() -> titles(results).equals(Arrays.asList("高性能陶瓷刹车片")));
@@ -212,6 +213,41 @@ public class SupplyJobsTest {
         AppRun.click(filter.findViewById(R.id.tv_ok));
         AppRun.waitFor(() -> purchase.getAdapter().getItemCount() == 0);
         assertEquals("没有更多数据了", ShadowToast.getTextOfLatestToast());
+    }
+
+    /** A filter sends only the choices it shows: not a chip tapped off, a reset, or a choice of an earlier opening. */
+    @Test
+    public void filtersSendOnlyTheChoicesTheyShow() {
+        MainActivity main = AppRun.start();
+        RecyclerView sales = list(supplyTabs(main), 0, 20);
+        Activity filter = openFilter(main);
+        AppRun.click(option(filter, "活塞"));
+        AppRun.click(filter.findViewById(R.id.tv_ok));
+        AppRun.waitFor(() -> sales.getAdapter().getItemCount() == 0);
+        filter = openFilter(main);
+        ((EditText) filter.findViewById(R.id.et_search)).setText("曲轴");
+        AppRun.click(filter.findViewById(R.id.tv_ok));
+        AppRun.waitFor(() -> titles(sales).equals(Arrays.asList("锻钢发动机曲轴")));
+        filter = openFilter(main);
+        AppRun.click(option(filter, "刹车盘"));
+        AppRun.click(option(filter, "刹车盘"));
+        ((EditText) filter.findViewById(R.id.et_search)).setText("陶瓷");
+        AppRun.click(filter.findViewById(R.id.tv_ok));
+        AppRun.waitFor(() -> titles(sales).equals(Arrays.asList("高性能陶瓷刹车片")));
+
+        RecyclerView fairs = list(supplyTabs(main), 3, 4);
+        filter = openFilter(main);
+        AppRun.click(option(filter, "汽车零部件"));
+        AppRun.click(option(filter, "杭州"));
+        AppRun.click(option(filter, "杭州"));
+        AppRun.click(filter.findViewById(R.id.tv_ok));
+        AppRun.waitFor(() -> titles(fairs).equals(Arrays.asList("2024杭州汽配博览会", "上海国际汽车零部件展")));
+        filter = openFilter(main);
+        AppRun.click(option(filter, "北京"));
+        pickDate(filter, R.id.starttime, 2024, 7, 1);
+        AppRun.click(filter.findViewById(R.id.tv_reset));
+        AppRun.click(filter.findViewById(R.id.tv_ok));
+        AppRun.waitFor(() -> titles(fairs).size() == 4);
     }
 
     @Test
