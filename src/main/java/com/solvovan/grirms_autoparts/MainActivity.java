@@ -68,6 +68,7 @@ public class MainActivity extends BaseMainActivity implements
             R.drawable.selector_icon_home,R.drawable.selector_icon_my};
     private TextView tvName;
     private static int REQUEST_PERMISSION = 110;
+    private String pendingUpdateUrl;
     private String Flag = "";
     private boolean homeflag = false;
     private boolean policyflag = false;
@@ -666,11 +667,23 @@ public class MainActivity extends BaseMainActivity implements
         if (ContextCompat.checkSelfPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
             //校验是否已具有存储写入权限
 
+            pendingUpdateUrl = url;
             ActivityCompat.requestPermissions(this, new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE},
                     REQUEST_PERMISSION);
         } else {
 
             downloadAPK(url);
+        }
+    }
+    @Override
+    public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        if (requestCode == REQUEST_PERMISSION && pendingUpdateUrl != null) {
+            String url = pendingUpdateUrl;
+            pendingUpdateUrl = null;
+            if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
+                downloadAPK(url);
+            }
         }
     }
     //下载APK方法
