@@ -51,10 +51,10 @@ public abstract class BaseFragment3 extends Fragment implements MenuPopwindow3.g
     }
 
     public void showToast(String text) {
-        // The first call builds the toast with this fragment's activity; later calls only swap
+        // The first call builds the toast with the application context; later calls only swap
         // text and duration.
         if (toast == null) {
-            toast = Toast.makeText(mContext, text, Toast.LENGTH_SHORT);
+            toast = Toast.makeText(mContext.getApplicationContext(), text, Toast.LENGTH_SHORT);
         } else {
             toast.setText(text);
             toast.setDuration(Toast.LENGTH_SHORT);
