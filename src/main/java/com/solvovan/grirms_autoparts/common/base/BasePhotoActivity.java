@@ -56,9 +56,9 @@ public abstract class BasePhotoActivity extends AppCompatActivity {
         bindID();
         vs_content.setLayoutResource(setContentView());
         vs_content.inflate();
-        // onCreate(View) gets a separately inflated copy of base_photo_activity that is not
-        // attached to the window.
-        View contentView = LayoutInflater.from(this).inflate(R.layout.base_photo_activity, null);
+        // onCreate(View) gets the root of base_photo_activity as attached to the window, with the
+        // subclass content already inflated into it.
+        View contentView = ((ViewGroup) findViewById(android.R.id.content)).getChildAt(0);
         onCreate(contentView);
         Log.e("TAG","当前启动的Activity: "+this.getClass().getSimpleName());
     }
@@ -106,19 +106,14 @@ public abstract class BasePhotoActivity extends AppCompatActivity {
         startActivity(intent);
     }
 
-    public void showToast(Context context, String msg) {
-        // A thread without a Looper gets one prepared so Toast can be created; Looper.loop() then
-        // blocks the calling thread until that looper is quit.
-        Looper looper = Looper.myLooper();
-        if (looper == null) {
-            Looper.prepare();
-            looper = Looper.myLooper();
-        }
-        Toast.makeText(context, msg, Toast.LENGTH_SHORT).show();
-        if (looper != null) {
-            Looper.loop();
-            looper.quit();
-        }
+    public void showToast(final Context context, final String msg) {
+        // The toast is shown on the UI thread, so it can be called from any thread without blocking.
+        runOnUiThread(new Runnable() {
+            @Override
+            public void run() {
+                Toast.makeText(context, msg, Toast.LENGTH_SHORT).show();
+            }
+        });
     }
 
     public void setRunOnUiThreadToast(final String msg) {
