@@ -83,6 +83,9 @@ public class ImageUploadExpert {
                     @Override
                     public void onError(Throwable e) {
                         Toast.makeText(mContext, "图片上传失败" + e.toString(), Toast.LENGTH_SHORT).show();
+                        if (mUpLoadImageListener != null) {
+                            mUpLoadImageListener.UpLoadFail();
+                        }
                     }
 
                     @Override
