@@ -3,6 +3,7 @@ package com.solvovan.grirms_autoparts.common.weight;
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
 import java.util.Date;
+import java.util.TimeZone;
 
 /**
  * Date text and server timestamps. Timestamps are seconds since 1970, as strings.
@@ -51,6 +52,7 @@ public class DateUtil {
      */
     public static long getDays(String date1, String date2) {
         SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd");
+        format.setTimeZone(TimeZone.getTimeZone("UTC"));
         try {
             return (format.parse(date1).getTime() - format.parse(date2).getTime()) / (24 * 60 * 60 * 1000);
         } catch (Exception e) {
