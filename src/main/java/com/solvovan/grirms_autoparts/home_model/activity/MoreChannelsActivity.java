@@ -197,12 +197,10 @@ public class MoreChannelsActivity extends AppCompatActivity implements CustomTag
         switch (keyCode) {
             case KeyEvent.KEYCODE_BACK: // 监控返回键
                 // isflag becomes true on entering edit mode and nothing here sets it back to
-                // false. The result holds the list last written by saveData, so drag changes made
-                // since the last wc tap are not included.
+                // false. saveData runs first, so the result holds the current order, including
+                // changes made since the last wc tap.
                 if (isflag) {
-                    SearchRecord = new Gson().fromJson(SPUtils.getPrefString(this, "SearchRecord2"),
-                            new TypeToken<List<HomePageBean.DataBean>>() {
-                            }.getType());
+                    saveData();
 
                     Intent intent = new Intent();
                     intent.putExtra("chageList", (Serializable) SearchRecord);
