@@ -166,6 +166,8 @@ public class SearchHistoryActivity extends BaseActivity2 implements View.OnClick
                 String keyword = etSearch.getText().toString().trim();
                 if (!TextUtils.isEmpty(keyword)) {
                     initData(page, false, keyword);
+                } else {
+                    refreshLayout.finishRefresh();
                 }
             }
         });
@@ -173,10 +175,12 @@ public class SearchHistoryActivity extends BaseActivity2 implements View.OnClick
             @Override
             public void onLoadmore(RefreshLayout refreshLayout) {
                 // Each load-more requests the next page after the last one asked for.
-                page++;
                 String keyword = etSearch.getText().toString().trim();
                 if (!TextUtils.isEmpty(keyword)) {
+                    page++;
                     initData(page, false, keyword);
+                } else {
+                    refreshLayout.finishLoadmore();
                 }
 
             }
