@@ -64,6 +64,7 @@ public class ChildRecycleViewAdapter extends RecyclerView.Adapter<ChildRecycleVi
             }
         });
         if (selectedPosition != position) {
+            holder.recycleView_TextView.setBackgroundColor(Color.TRANSPARENT);
             holder.recycleView_TextView.setTextColor(ctx.getResources().getColor(R.color.color5E8EF7));
         } else {
             // The selected row gets the 5E8EF7 colour as its background with the FFFFFF colour for
