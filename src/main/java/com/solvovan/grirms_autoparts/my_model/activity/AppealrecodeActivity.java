@@ -79,7 +79,13 @@ public class AppealrecodeActivity extends BaseActivity implements TargetDetailAd
         onconfirmFragment = new OnconfirmFragment();
         pendingFragment.setArguments(modeArguments("1"));
         onconfirmFragment.setArguments(modeArguments("1"));
-        manager.beginTransaction().add(R.id.flContent, pendingFragment).commit();
+        FragmentTransaction initial = manager.beginTransaction();
+        for (Fragment restored : manager.getFragments()) {
+            if (restored.getId() == R.id.flContent) {
+                initial.remove(restored);
+            }
+        }
+        initial.add(R.id.flContent, pendingFragment).commit();
         currentFragment = pendingFragment;
     }
 
