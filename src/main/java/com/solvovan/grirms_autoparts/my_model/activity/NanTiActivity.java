@@ -59,6 +59,11 @@ public class NanTiActivity extends Activity {
      * increments it before requesting.
      */
     private int  page=1;
+    /**
+     * Counts the page-1 requests (first load, tab switch, refresh). A reply to a request sent
+     * before the latest of them is dropped.
+     */
+    private int  pageGeneration=0;
 
     private List<NanTiDataBean.DataBean>ylist =new ArrayList<>();
     private List<NanTiDataBean.DataBean>wlist =new ArrayList<>();
@@ -227,6 +232,11 @@ public class NanTiActivity extends Activity {
         nantiBean.setSign(SignCore.getSignString(AppData.getInstance().getUserLoginKey() + "_YOUR_SIGN_SECRET"));
         nantiBean.setNum(20);
         nantiBean.setPage(page);
+        if(page==1){
+            ++pageGeneration;
+        }
+        final int requestGeneration=pageGeneration;
+        final int requestPage=page;
         Gson gson = new Gson();
         String content = gson.toJson(nantiBean);
 
@@ -234,8 +244,11 @@ public class NanTiActivity extends Activity {
         RequestClientBodyRaw.getInstance().zixunanswerlist(requestBody).subscribe(new ProgressSubscriber<NanTiDataBean>(NanTiActivity.this,isloading){
             @Override
             public void onNext(NanTiDataBean nanTiDataBean) {
-                // Both are finished on every successful response, so whichever indicator started
-                // the request stops.
+                if(requestGeneration!=pageGeneration){
+                    return;
+                }
+                // Both are finished on every successful response that is not dropped above, so
+                // whichever indicator started the request stops.
                 refreshLayout.finishLoadmore();
                 refreshLayout.finishRefresh();
 
@@ -243,7 +256,7 @@ public class NanTiActivity extends Activity {
                      if(nanTiDataBean.getData()!=null){
                          // Page 1 replaces the adapter's list and later pages append to it. Codes
                          // other than 100 leave the list as it is.
-                         if(page==1){
+                         if(requestPage==1){
                              nanTiAdapter.setDataRefresh(nanTiDataBean.getData());
                          }else{
                              nanTiAdapter.setAllDataRefresh(nanTiDataBean.getData());
@@ -252,7 +265,7 @@ public class NanTiActivity extends Activity {
                      }else{
                          // An empty first page clears the list and re-sets the adapter. An empty
                          // later page keeps the rows already shown.
-                         if(page==1){
+                         if(requestPage==1){
                              nanTiAdapter.setDataRefresh(null);
                              recycleView_customer.setAdapter(nanTiAdapter);
                              Toast.makeText(NanTiActivity.this,"没有更多数据了",Toast.LENGTH_SHORT).show();
