@@ -175,6 +175,7 @@ public class ResumeActivity extends BaseActivity {
                             } else {
                                 if(page==1){
                                     adapter.setDataRefresh(jLbean.data);
+                                    managementlist.setStackFromBottom(false);
                                 }else {
                                     adapter.addDataRefresh(jLbean.data);
                                     managementlist.setStackFromBottom(true);
@@ -253,8 +254,9 @@ public class ResumeActivity extends BaseActivity {
                 }
                 break;
             case R.id.tv_right:
-                // Confirm re-queries the current state with the current search text and the
-                // current page value.
+                // Confirm resets page and re-queries the current state with the current search
+                // text, so the response replaces the list.
+                page = 1;
                 if(flag==1){
                     getData("1",true);
                     adapter.notifyDataSetChanged();
