@@ -77,6 +77,11 @@ public class UpdatePasswordActivity extends UpdatePsdActivity implements IisStay
                 finish();
                 break;
             case R.id.updatebtn:
+                if (userid == 0) {
+                    showToast("用户信息加载中，请稍后重试");
+                    getData();
+                    break;
+                }
                 if (password.getText().toString().equals(password2.getText().toString())) {
                     TexttwoBean texttwoBean = new TexttwoBean();
                     texttwoBean.userid = userid;
