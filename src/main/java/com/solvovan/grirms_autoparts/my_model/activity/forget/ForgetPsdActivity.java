@@ -60,6 +60,7 @@ public class ForgetPsdActivity extends BaseActivity implements IisStayView {
     EditText phoneyes;
     private IssstayPresenter issstayPresenter;
     private int userid;
+    private String account;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -87,6 +88,8 @@ public class ForgetPsdActivity extends BaseActivity implements IisStayView {
             case R.id.send_btn:
                 TiBean tiBean = new TiBean();
                 tiBean.account = phoneed.getText().toString();
+                account = tiBean.account;
+                userid = 0;
                 Gson gson = new Gson();
                 String s = gson.toJson(tiBean);
                 Log.e("DFD", s.toString());
@@ -97,12 +100,17 @@ public class ForgetPsdActivity extends BaseActivity implements IisStayView {
                     showToast("请填写手机号");
                     return;
                 }
+                if (userid == 0 || !phoneed.getText().toString().equals(account)) {
+                    showToast("请先获取验证码");
+                    return;
+                }
+                final int checkedUserid = userid;
                 RequestClient.getInstance().queryAppPhoneY("sms_idcheck", "id_code", phoneed.getText().toString(), phoneyes.getText().toString()).subscribe(new ProgressSubscriber<ObjectBean>(mContext) {
                     @Override
                     public void onNext(ObjectBean menuBeanList) {
                         if (menuBeanList.code == 100) {
                             Intent intent = new Intent(mContext, ForgetPsdConfirmActivity.class);
-                            intent.putExtra("userid", userid);
+                            intent.putExtra("userid", checkedUserid);
                             startActivity(intent);
                             finish();
                         } else {
