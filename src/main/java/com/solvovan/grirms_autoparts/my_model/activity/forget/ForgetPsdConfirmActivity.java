@@ -112,6 +112,8 @@ public class ForgetPsdConfirmActivity extends BaseActivity implements IisStayVie
             startTo(LoginActivity.class);
             logout1();
             finish();
+        } else {
+            showToast(menuBeanList.message);
         }
 
     }
