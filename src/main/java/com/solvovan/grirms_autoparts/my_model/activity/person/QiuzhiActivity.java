@@ -270,9 +270,10 @@ public class QiuzhiActivity extends BaseActivity implements CoreHttpHelper.HttpC
                     @Override
                     public void onNext(ObjectBean bean) {
                         // Code 100 means the delete succeeded. The list is cleared and fetched
-                        // again with the current page value.
+                        // again from page 1.
                         if (bean.code == 100) {
                             showToast("删除成功");
+                            page = 1;
                             adapter.clear();
                             getData();
                         } else {
@@ -307,6 +308,18 @@ public class QiuzhiActivity extends BaseActivity implements CoreHttpHelper.HttpC
             data1.get(i).setSelected(false);
         }
         adapter.notifyDataSetChanged();
+    }
+
+    /**
+     * Lets go of the shared helper's listener only while it is still this screen, so a screen that
+     * registered after this one keeps its replies.
+     */
+    @Override
+    protected void onDestroy() {
+        if (CoreHttpHelper.getCoreHttpHelper().mHttpCallbackListener == this) {
+            CoreHttpHelper.getCoreHttpHelper().setHttpPostListener(null);
+        }
+        super.onDestroy();
     }
 
     @Override
