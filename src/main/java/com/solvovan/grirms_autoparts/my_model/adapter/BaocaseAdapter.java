@@ -101,12 +101,16 @@ public class BaocaseAdapter extends BaseAdapter {
         holder.cbCheck.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
+                // The tick is kept in the bean, so a row scrolled back into view shows it again.
+                list.get(position).setSelected(isChecked);
                 if (isChecked) {
                     // 将选择的YWA存入List集合
-                    selectedStrings.add(String.valueOf(list.get(position).dataid));
+                    if (!selectedStrings.contains(String.valueOf(list.get(position).dataid))) {
+                        selectedStrings.add(String.valueOf(list.get(position).dataid));
+                    }
                 } else {
-                    // ArrayList.remove(Object) drops only the first equal string. add accepts the
-                    // same dataid more than once.
+                    // ArrayList.remove(Object) drops only the first equal string. add skips a
+                    // dataid that is already in the list.
                     selectedStrings.remove(String.valueOf(list.get(position).dataid));
                 }
             }
