@@ -91,8 +91,8 @@ public class BrowseImageAdapter extends BaseAdapter {
         }
         // The delete icon is always hidden, because this grid only browses.
         viewHolder.goods_delete_imageview.setVisibility(View.GONE);
-        // An empty url still goes to Glide, which shows the placeholder. pirview ignores an empty
-        // url.
+        // An empty url still goes to Glide, which shows the placeholder. For an empty url pirview
+        // only removes the cell's click listener.
         final String url = mImages.get(position);
         //创建配置Options，修改配置。
         RequestOptions options = new RequestOptions()
@@ -149,6 +149,8 @@ public class BrowseImageAdapter extends BaseAdapter {
                     }
                 });
             }
+        } else {
+            holder.mGridviewPic.setOnClickListener(null);
         }
     }
 
