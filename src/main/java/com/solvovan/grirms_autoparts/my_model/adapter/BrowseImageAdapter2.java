@@ -116,8 +116,8 @@ public class BrowseImageAdapter2 extends BaseAdapter {
                     @Override
                     public void onClick(View v) {
                         // parseName runs on the display name, not the url, so "docs/a.pdf" gives
-                        // "a.pdf". A null name throws when the view is tapped.
-                        mFileName = parseName(Name);
+                        // "a.pdf". A null name leaves mFileName null.
+                        mFileName = Name == null ? null : parseName(Name);
                         mFileUrl = filePaht;
                         // Paths containing "data" open in TbsActivity, which receives the url and
                         // name. All other non-image files go to FileSee.seletfilephoto.
@@ -144,6 +144,8 @@ public class BrowseImageAdapter2 extends BaseAdapter {
                     }
                 });
             }
+        } else {
+            holder.mGridviewPic.setOnClickListener(null);
         }
     }
 
