@@ -113,19 +113,23 @@ public class QiuzhiAdapter extends BaseAdapter {
             holder.shenbaostatus.setText(list.get(position).getMoney() + "元/月");
         }
         // Set before setChecked below, so restoring the checked state on a recycled row also fires
-        // it for this position. Ids can repeat because add does not check for them.
+        // it for this position (select-all collects the ids this way). add skips an id already
+        // in the list.
         holder.cbCheck.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
+                list.get(position).setSelected(isChecked);
                 if (isChecked) {
-                    selectedStrings.add(String.valueOf(list.get(position).getPositionid()));
+                    if (!selectedStrings.contains(String.valueOf(list.get(position).getPositionid()))) {
+                        selectedStrings.add(String.valueOf(list.get(position).getPositionid()));
+                    }
                 } else {
                     selectedStrings.remove(String.valueOf(list.get(position).getPositionid()));
                 }
             }
         });
-        // Taken from the bean on every bind, so a toggle not stored in the bean is lost when the
-        // row is recycled.
+        // Taken from the bean on every bind. The listener stores each toggle in the bean, so a
+        // tick survives when the row is recycled.
         if (bean != null) {
             if (bean.isShowAttention()) {
                 holder.cbCheck.setVisibility(View.VISIBLE);
