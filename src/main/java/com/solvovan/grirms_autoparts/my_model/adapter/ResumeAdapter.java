@@ -106,6 +106,9 @@ public class ResumeAdapter extends BaseAdapter {
 
 
             }
+            if (daoweiBean.userinfo==null){
+                holder.managetiaojian.setText("---");
+            }
             // This check runs after the general line above and replaces it when background is "0",
             // showing 学历不限 in place of the background. Keep this order.
             if (daoweiBean.userinfo!=null&&daoweiBean.userinfo.background.equals("0")){
