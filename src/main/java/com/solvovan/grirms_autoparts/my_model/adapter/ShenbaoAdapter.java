@@ -106,16 +106,19 @@ public class ShenbaoAdapter extends BaseAdapter {
         holder.cbCheck.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
+                list.get(position).setSelected(isChecked);
                 if (isChecked) {
                     // Ids are stored as Strings, so remove matches them by equals.
-                    selectedStrings.add(String.valueOf(list.get(position).dataid));
+                    if (!selectedStrings.contains(String.valueOf(list.get(position).dataid))) {
+                        selectedStrings.add(String.valueOf(list.get(position).dataid));
+                    }
                 } else {
                     selectedStrings.remove(String.valueOf(list.get(position).dataid));
                 }
             }
         });
         // The checkbox's visibility and tick come from the bean, not from the reused view, so
-        // ticks do not carry over between rows.
+        // ticks do not carry over between rows. The listener stores each tick in the bean.
         if (info != null) {
             if (info.isShowAttention()) {
                 holder.cbCheck.setVisibility(View.VISIBLE);
