@@ -100,10 +100,15 @@ public class ShengMangerAdapter extends BaseAdapter {
         holder.cbCheck.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
+                ShengchanBean.DataBean bean = list.get(position);
+                bean.setSelected(isChecked);
+                String id = String.valueOf(bean.dataid);
                 if (isChecked) {
-                    selectedStrings.add(String.valueOf(list.get(position).dataid));
+                    if (!selectedStrings.contains(id)) {
+                        selectedStrings.add(id);
+                    }
                 } else {
-                    selectedStrings.remove(String.valueOf(list.get(position).dataid));
+                    selectedStrings.remove(id);
                 }
             }
         });
