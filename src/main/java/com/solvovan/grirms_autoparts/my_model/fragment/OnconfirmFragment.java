@@ -68,8 +68,8 @@ public class OnconfirmFragment extends BaseFragment {
             @Override
             public void onRefresh(RefreshLayout refreshlayout) {
 
-                // Set page before getData, because onNext reads the field when the response comes
-                // back to choose between replace and append.
+                // Set page before getData, because onNext chooses between replace and append by
+                // the page its request asked for.
                 page = 1;
                 getData(false);
                 refreshlayout.finishRefresh(1500);
@@ -238,6 +238,7 @@ public class OnconfirmFragment extends BaseFragment {
         sixBean.state = "2";
         sixBean.num = 10;
         sixBean.page = page;
+        final int reqPage = page;
         Gson gson = new Gson();
         String json = gson.toJson(sixBean);
         // The JSON is sent as a raw text/plain body.
@@ -249,7 +250,7 @@ public class OnconfirmFragment extends BaseFragment {
                         // 100 means rows were returned and 50 means none. Any other code is
                         // ignored with no message.
                         if (object.code == 100) {
-                            if (page == 1) {
+                            if (reqPage == 1) {
                                 if (object.data == null) {
                                     showToast("无数据");
                                 }
@@ -267,7 +268,7 @@ public class OnconfirmFragment extends BaseFragment {
                         } else if (object.code == 50) {
                             // The page counter is not rolled back here, so the next load-more asks
                             // for the page after this one.
-                            if (page == 1) {
+                            if (reqPage == 1) {
                                 adapter.setDataRefresh(null);
                                 shjenbaolist.setAdapter(adapter);
                                 showToast("无数据");
@@ -310,7 +311,8 @@ public class OnconfirmFragment extends BaseFragment {
                             public void onNext(ObjectBean object) {
                                 if (object.code == 100) {
                                     showToast("删除成功");
-                                    // Reloads with the current page value.
+                                    // Reloads from the first page.
+                                    page = 1;
                                     getData(true);
                                     adapter.notifyDataSetChanged();
                                 } else {
