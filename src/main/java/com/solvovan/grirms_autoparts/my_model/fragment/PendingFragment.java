@@ -302,7 +302,8 @@ public class PendingFragment extends BaseFragment {
                             public void onNext(ObjectBean object) {
                                 if (object.code == 100) {
                                     showToast("删除成功");
-                                    // Reloads with whatever page is current.
+                                    // Reloads from page 1 so the list is replaced.
+                                    page = 1;
                                     getData(true);
                                     adapter.notifyDataSetChanged();
                                 } else {
