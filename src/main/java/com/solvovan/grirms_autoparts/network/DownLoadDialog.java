@@ -257,6 +257,10 @@ public class DownLoadDialog extends AlertDialog {
             } catch (Exception e) {
                 e.printStackTrace();
                 Log.d(TAG, "抛出异常-->"+e.getMessage());
+                if (pdfTmpFile != null) {
+                    pdfTmpFile.delete();
+                    pdfTmpFile = null;
+                }
             } finally {
                 if (out != null) {
                     try {
