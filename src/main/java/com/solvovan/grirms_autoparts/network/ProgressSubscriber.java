@@ -42,7 +42,9 @@ public abstract class ProgressSubscriber<T> extends Subscriber<T> implements Pro
     }
 
     public void dissmiss() {
-        mProgressDialogHandler.obtainMessage(2).sendToTarget();
+        if (mProgressDialogHandler != null) {
+            mProgressDialogHandler.obtainMessage(2).sendToTarget();
+        }
     }
 
     /**
