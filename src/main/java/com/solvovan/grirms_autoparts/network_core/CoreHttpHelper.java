@@ -57,8 +57,8 @@ public class CoreHttpHelper {
             public JSONObject process(final String data) {
 
                 Log.e("TAG","data == "+data);
-                // If the body is not JSON or has no "code", code keeps the value from an earlier
-                // response.
+                // code is reset first, so a body that is not JSON or has no "code" leaves it at -1.
+                code=-1;
                 try {
                     JSONObject mJsonObject=new JSONObject(data);
                     code = mJsonObject.getInt("code");
@@ -98,6 +98,8 @@ public class CoreHttpHelper {
             @Override
             public JSONObject process(final String data) {
 
+                // code is reset first, so a body that is not JSON or has no "code" leaves it at -1.
+                code=-1;
                 try {
                     JSONObject mJsonObject=new JSONObject(data);
                     code = mJsonObject.getInt("code");
