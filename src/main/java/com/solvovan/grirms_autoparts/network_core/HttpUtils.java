@@ -82,8 +82,9 @@ public class HttpUtils {
     public static boolean initHttps(Context c, String host) {
         try {
             //读取本地证书
-            InputStream in = c.getAssets().open(CER_FILE);
-            mTrustManager = trustManagerForCertificates(in);
+            try (InputStream in = c.getAssets().open(CER_FILE)) {
+                mTrustManager = trustManagerForCertificates(in);
+            }
             //安全连接工厂
             SSLContext sslContext = SSLContext.getInstance("  ");
             sslContext.init(null, new TrustManager[]{mTrustManager}, null);
@@ -220,21 +221,23 @@ public class HttpUtils {
                 .url(mUrl)
                 .build();
         mClient.newCall(request).enqueue(new Callback() {
+            private int loadTimes = 0;
+
             @Override
             public void onFailure(Call call, IOException e) {
-                // Up to three re-sends follow the first failure. serversLoadTimes goes 0, 1, 2,
+                // Up to three re-sends follow the first failure. loadTimes goes 0, 1, 2,
                 // and the fourth failure in a row reports exception code 0 and resets it to 0.
-                if (serversLoadTimes < 3) {
+                if (loadTimes < 3) {
                     Request request = new Request.Builder()
-                            .url(mUrl)
+                            .url(url)
                             .build();
                     mClient.newCall(request).enqueue(this);
-                    serversLoadTimes++;
-                    Log.e("TAG", "Hservers_Get_LoadTimes= " + serversLoadTimes);
+                    loadTimes++;
+                    Log.e("TAG", "Hservers_Get_LoadTimes= " + loadTimes);
                 } else {
                     e.printStackTrace();
                     doExceptionCallback(cb, 0);
-                    serversLoadTimes = 0;
+                    loadTimes = 0;
                 }
             }
 
@@ -252,8 +255,9 @@ public class HttpUtils {
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
+                response.close();
                 // Any response, successful or not, restarts the retry budget.
-                serversLoadTimes = 0;
+                loadTimes = 0;
             }
         });
     }
@@ -262,17 +266,19 @@ public class HttpUtils {
     public <T> void doPostTask(String url, List<Pair<String, String>> params, final HttpCallback<T> cb) {
         Request request = createPostRequest(url, params);
         mClient.newCall(request).enqueue(new Callback() {
+            private int loadTimes = 0;
+
             @Override
             public void onFailure(Call call, IOException e) {
-                if (serversLoadTimes < 3) {
+                if (loadTimes < 3) {
                     Request request = createPostRequest(url, params);
                     mClient.newCall(request).enqueue(this);
-                    serversLoadTimes++;
-                    Log.e("TAG", "HserversLoadTimes= " + serversLoadTimes);
+                    loadTimes++;
+                    Log.e("TAG", "HserversLoadTimes= " + loadTimes);
                 } else {
                     e.printStackTrace();
                     doExceptionCallback(cb, 0);
-                    serversLoadTimes = 0;
+                    loadTimes = 0;
                 }
             }
 
@@ -288,7 +294,8 @@ public class HttpUtils {
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
-                serversLoadTimes = 0;
+                response.close();
+                loadTimes = 0;
             }
         });
     }
@@ -297,16 +304,18 @@ public class HttpUtils {
     public <T> void doPostTask2(String url, String params, final HttpCallback<T> cb) {
         Request request = createPostRequest2(url, params);
         mClient.newCall(request).enqueue(new Callback() {
+            private int loadTimes = 0;
+
             @Override
             public void onFailure(Call call, IOException e) {
-                if (serversLoadTimes < 3) {
+                if (loadTimes < 3) {
                     Request request = createPostRequest2(url, params);
                     mClient.newCall(request).enqueue(this);
-                    serversLoadTimes++;
+                    loadTimes++;
                 } else {
                     e.printStackTrace();
                     doExceptionCallback(cb, 0);
-                    serversLoadTimes = 0;
+                    loadTimes = 0;
                 }
             }
 
@@ -322,7 +331,8 @@ public class HttpUtils {
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
-                serversLoadTimes = 0;
+                response.close();
+                loadTimes = 0;
             }
         });
     }
@@ -350,6 +360,7 @@ public class HttpUtils {
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
+                response.close();
                 // postProcess is always posted, with null when the status is not 2xx or process
                 // threw.
                 doPostProcessCallback(cb, t);
@@ -387,6 +398,7 @@ public class HttpUtils {
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
+                response.close();
                 doPostProcessCallback(cb, t);
             }
         });
@@ -489,6 +501,7 @@ public class HttpUtils {
                 }
                 // Always reached: a file response gives (file, null), a non-file body gives (null,
                 // processed value), and a non-2xx status gives (null, null).
+                response.close();
                 doPostProcessDownload(downloadCallback, resultFile, t);
             }
         });
@@ -595,6 +608,7 @@ public class HttpUtils {
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
+                response.close();
                 doPostProcessCallback(httpPicture, t);
             }
         });
