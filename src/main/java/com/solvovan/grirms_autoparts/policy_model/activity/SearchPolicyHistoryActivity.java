@@ -59,6 +59,7 @@ public class SearchPolicyHistoryActivity extends BaseActivity2 implements View.O
     private List<String> titleList2 = new ArrayList<>();
     private List<PolicyTabBean.DataBean> datalist = new ArrayList<>();
     private int page=1;//分页
+    private String searchQuery;
 
     /**
      * Copy of at most the first 5 entries of SearchRecord, used to build the history view.
@@ -138,6 +139,9 @@ public class SearchPolicyHistoryActivity extends BaseActivity2 implements View.O
                     if (!TextUtils.isEmpty(trim)) {
                         page = 1;
                         initData(1, true, trim);
+                    } else {
+                        // The list shown is of the old tab, so load-more stops until a new search.
+                        searchQuery = null;
                     }
 
                     //修改字体大小和颜色
@@ -170,11 +174,14 @@ public class SearchPolicyHistoryActivity extends BaseActivity2 implements View.O
         refreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
             public void onRefresh(RefreshLayout refreshLayout) {
-                // Refresh starts again from page 1. Nothing is requested when the box is empty.
-                page = 1;
+                // Refresh starts again from page 1. When the box is empty nothing is requested, the
+                // indicator stops and the page stays with the list shown.
                 String trim = etSearch.getText().toString().trim();
                 if (!TextUtils.isEmpty(trim)) {
+                    page = 1;
                     initData(page, false, trim);
+                } else {
+                    refreshLayout.finishRefresh();
                 }
 
             }
@@ -182,11 +189,13 @@ public class SearchPolicyHistoryActivity extends BaseActivity2 implements View.O
         refreshLayout.setOnLoadmoreListener(new OnLoadmoreListener() {
             @Override
             public void onLoadmore(RefreshLayout refreshLayout) {
-                // The page is advanced before the request. initData then appends the result.
-                page++;
-                String trim = etSearch.getText().toString().trim();
-                if (!TextUtils.isEmpty(trim)) {
-                    initData(page, false, trim);
+                // Asks for the next page of the search shown (searchQuery), whatever the box holds
+                // now. The page is advanced before the request; initData then appends the result.
+                if (!TextUtils.isEmpty(searchQuery)) {
+                    page++;
+                    initData(page, false, searchQuery);
+                } else {
+                    refreshLayout.finishLoadmore();
                 }
             }
         });
@@ -360,10 +369,14 @@ public class SearchPolicyHistoryActivity extends BaseActivity2 implements View.O
     }
 
     /**
-     * The page parameter hides the field. Page 1 replaces the list and later pages append. Code
-     * 100 is data and 50 is none. Other codes only stop the indicators.
+     * The page parameter hides the field. Page 1 replaces the list and later pages append; a
+     * page-1 request keeps its query in searchQuery for load-more. Code 100 is data and 50 is none.
+     * Other codes only stop the indicators.
      */
     private void initData(int page, boolean isShowDialog, String query) {
+        if (page == 1) {
+            searchQuery = query;
+        }
         RequestClient.getInstance().QuerySearchHomeList(catid, page, 20, query).subscribe(new ProgressSubscriber<HomeListBean>(SearchPolicyHistoryActivity.this, isShowDialog) {
             @Override
             public void onNext(HomeListBean s) {
