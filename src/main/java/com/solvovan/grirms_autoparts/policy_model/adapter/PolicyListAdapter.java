@@ -56,6 +56,9 @@ public class PolicyListAdapter extends RecyclerView.Adapter<PolicyListAdapter.Vi
      * Appends a page to the rows shown.
      */
     public void setAllList(List<HomeListBean.DataBean> data) {
+        if (list == null) {
+            list = new ArrayList<>();
+        }
         list.addAll(data);
         notifyDataSetChanged();
     }
