@@ -152,6 +152,14 @@ public class NewPolicyFragment extends BaseFragment {
                     }
                 }
             }
+
+            @Override
+            public void onError(Throwable e) {
+                if (page > 1 && NewPolicyFragment.this.page == page) {
+                    NewPolicyFragment.this.page = page - 1;
+                }
+                super.onError(e);
+            }
         });
     }
 
