@@ -112,8 +112,11 @@ public class PolicyFragment extends BaseFragment implements CoreHttpHelper.HttpC
         iv_select.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // If the categories have not arrived yet, catidBeansList is empty and get(0)
-                // throws. A non-numeric catid makes parseInt throw.
+                // Until the categories have arrived there is nothing to search in, so the tap is
+                // ignored. A non-numeric catid makes parseInt throw.
+                if (catidBeansList.isEmpty()) {
+                    return;
+                }
                 SupplySearchHistoryActivity.mFragmentHistory=policyfragment;
                 Intent intent = new Intent(getActivity(), SupplySearchHistoryActivity.class);
                 intent.putExtra("flag", 1);
@@ -147,6 +150,7 @@ public class PolicyFragment extends BaseFragment implements CoreHttpHelper.HttpC
             public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 // The helper is a shared singleton, so this fragment registers again before each
                 // request to get the callback.
+                page = 1;
                 zhuce();
                 CoreHttpHelper.getCoreHttpHelper().doGetTask(URLs.ServerUrl + "api.php?op=contentlist&act=list&catid=" + catid1 + "&page=" + page + "&num=" + num, 103);
 
@@ -178,6 +182,9 @@ public class PolicyFragment extends BaseFragment implements CoreHttpHelper.HttpC
             case 102: //获取分类ID
                 flag = true;
                 WeiboDialogUtils.closeDialog(loadingDialog);
+                if (getActivity() == null) {
+                    break;
+                }
                 getActivity().runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
@@ -202,6 +209,9 @@ public class PolicyFragment extends BaseFragment implements CoreHttpHelper.HttpC
             // is not filled.
             case 103:
                 WeiboDialogUtils.closeDialog(loadingDialog);
+                if (getActivity() == null) {
+                    break;
+                }
                 getActivity().runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
@@ -224,6 +234,7 @@ public class PolicyFragment extends BaseFragment implements CoreHttpHelper.HttpC
         // countryCode carries the catid string of the tapped tab. parseInt throws if it is not
         // numeric.
         catid1 = Integer.parseInt(countryCode);
+        page = 1;
         policyListAdapter = new PolicyListAdapter(getActivity());
         recycleView_customer.setAdapter(policyListAdapter);
         loadingDialog = WeiboDialogUtils.createLoadingDialog(getActivity());
