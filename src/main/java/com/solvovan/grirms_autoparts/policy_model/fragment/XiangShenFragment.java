@@ -57,6 +57,7 @@ public class XiangShenFragment extends Fragment implements CoreHttpHelper.HttpCa
         RefreshLayoutView.setRefreshHeaderFooter(getActivity(),refreshLayout);
 
         // placeholder entries for the list
+        list.clear();
         for (int i = 0; i < 10; i++) {
             XsAdapter.DataBean dataBean = new XsAdapter.DataBean();
             // Each entry's name and source carry the loop index, so the entries read 0 through 9.
