@@ -49,6 +49,7 @@ public class ZhengJieFragment extends Fragment implements CoreHttpHelper.HttpCal
         linearLayoutManager.setOrientation(RecyclerView.VERTICAL);
         recycleView_customer.setLayoutManager(linearLayoutManager);
         zhengjieAdapter = new PolicyListAdapter(getActivity());
+        recycleView_customer.setAdapter(zhengjieAdapter);
 
         RefreshLayoutView.setRefreshHeaderFooter(getActivity(),refreshLayout);
     }
