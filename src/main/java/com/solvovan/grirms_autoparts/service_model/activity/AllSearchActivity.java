@@ -122,7 +122,7 @@ public class AllSearchActivity extends BaseActivity2 implements View.OnClickList
             @Override
             public void onClick(View view) {
                 // Only flag 1 also saves the trimmed keyword to preferences through initData. The
-                // other branches change history in memory only.
+                // other branches save the untrimmed text at the end of this handler.
                 if (flag == 1){
                     getData();
                     initData(etSearch.getText().toString().trim());
@@ -166,7 +166,7 @@ public class AllSearchActivity extends BaseActivity2 implements View.OnClickList
                     SearchRecord.remove(5);
                 }
                 Gson gson = new Gson();
-                gson.toJson(SearchRecord);
+                SPUtils.setPrefString(AllSearchActivity.this, "SearchRecord", gson.toJson(SearchRecord));
             }
         });
     }
