@@ -144,6 +144,17 @@ public class GovernmentActivity extends BaseActivity {
     private void getData() {
         RequestClient.getInstance().queryAppZQ(title, page, num).subscribe(new ProgressSubscriber<ZQbean>(mContext) {
             @Override
+            public void onError(Throwable e) {
+                super.onError(e);
+                refreshLayout.finishRefresh();
+                refreshLayout.finishLoadmore();
+                // A failed load-more goes back to the last loaded page so the next one retries it.
+                if (page > 1) {
+                    page--;
+                }
+            }
+
+            @Override
             public void onNext(ZQbean qbean) {
                 // Both indicators are stopped whichever gesture started the request, so neither is
                 // left spinning.
@@ -195,5 +206,13 @@ public class GovernmentActivity extends BaseActivity {
     protected void onPause() {
         super.onPause();
         MobclickAgent.onPageEnd("政企直通车");
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (goverfragment == this) {
+            goverfragment = null;
+        }
+        super.onDestroy();
     }
 }
