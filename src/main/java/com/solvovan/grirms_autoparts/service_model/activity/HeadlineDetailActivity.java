@@ -1,5 +1,6 @@
 package com.solvovan.grirms_autoparts.service_model.activity;
 
+import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
@@ -138,8 +139,12 @@ public class HeadlineDetailActivity extends BaseActivity {
             Intent intent = new Intent(Intent.ACTION_VIEW);
             intent.addCategory(Intent.CATEGORY_BROWSABLE);
             intent.setData(Uri.parse(url));
-            // Throws ActivityNotFoundException when no installed app can view the URL.
-            startActivity(intent);
+            // When no installed app can view the URL, the download is skipped.
+            try {
+                startActivity(intent);
+            } catch (ActivityNotFoundException e) {
+                Log.e("HeadlineDetail", "no app to view download", e);
+            }
         });
         // Loaded last, so the client, settings and download listener are all in place for the
         // first page and its redirects.
@@ -164,10 +169,11 @@ public class HeadlineDetailActivity extends BaseActivity {
         Defaultcontent.title = getIntent().getStringExtra("title");
         Defaultcontent.imageurl = getIntent().getStringExtra("image");
         Defaultcontent.url = catid;
-        // Text is replaced only when "content" is non-empty; otherwise the text from a previously
-        // opened page is shared.
+        // Text is taken from "content" when non-empty; otherwise it is cleared.
         if(!TextUtils.isEmpty( getIntent().getStringExtra("content"))){
             Defaultcontent.text = getIntent().getStringExtra("content");
+        }else{
+            Defaultcontent.text = "";
         }
         // The "type" extra is required: a missing value makes the equals calls below throw
         // NullPointerException.
@@ -281,11 +287,8 @@ public class HeadlineDetailActivity extends BaseActivity {
                         }else if(baseBean.code==60){
                             showToast("已投递过简历");
                         }else if(baseBean.code==100){
-                            // The button is disabled as soon as 100 arrives, before the submission
-                            // result is known, so a failed submit still leaves it locked.
+                            // The button is disabled by getTou only once the submission succeeds.
                             getTou(baseBean.data.resumename);
-                            shenBtn.setBackgroundColor(getResources().getColor(R.color.color666666));
-                            shenBtn.setEnabled(false);
                         }
                     }
                 });
@@ -315,6 +318,8 @@ public class HeadlineDetailActivity extends BaseActivity {
             public void onNext(ObjectBean baseBean) {
                 if(baseBean.code==100){
                     showToast("投递成功");
+                    shenBtn.setBackgroundColor(getResources().getColor(R.color.color666666));
+                    shenBtn.setEnabled(false);
                 }else{
                     showToast(baseBean.message);
                 }
