@@ -84,6 +84,7 @@ public class InviteJobActivity extends BaseActivity {
     String endchuo;
     String startchuo;
     private String title;
+    private boolean filtered;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -127,6 +128,7 @@ public class InviteJobActivity extends BaseActivity {
             @Override
             public void onRefresh(RefreshLayout refreshLayout) {
                 page = 1;
+                filtered = false;
                 getData();
             }
         });
@@ -134,7 +136,11 @@ public class InviteJobActivity extends BaseActivity {
             @Override
             public void onLoadmore(RefreshLayout refreshLayout) {
                 page += 1;
-                getData();
+                if (filtered) {
+                    getDataSai();
+                } else {
+                    getData();
+                }
             }
         });
     }
@@ -176,19 +182,30 @@ public class InviteJobActivity extends BaseActivity {
 
     /**
      * Filtered query using the values returned by InviteScreenActivity, sent with the current
-     * page. Only codes 100 and 50 change the adapter. The refresh indicators are not touched here.
+     * page. Only codes 100 and 50 change the adapter. The load-more indicator is stopped here.
      */
     private void getDataSai() {
         RequestClient.getInstance().queryAppZpData("39", title, fuli, xueli, jinyan, xinchou, startchuo, endchuo, page, num).subscribe(new ProgressSubscriber<InviteBean>(mContext) {
             @Override
             public void onNext(InviteBean inviteBean) {
+                refreshLayout.finishLoadmore();
                 if (inviteBean.code == 100) {
-                    adapter.setDataRefresh(inviteBean.data);
+                    if (page == 1) {
+                        adapter.setDataRefresh(inviteBean.data);
+                    } else {
+                        adapter.setAllDataRefresh(inviteBean.data);
+                    }
                 } else if (inviteBean.code == 50) {
-                    showToast("无数据");
-                    adapter.setDataRefresh(null);
+                    if (page == 1) {
+                        showToast("无数据");
+                        adapter.setDataRefresh(null);
+                    } else {
+                        showToast("没有更多数据了");
+                    }
                 }
-                goverlist.setAdapter(adapter);
+                if (page == 1) {
+                    goverlist.setAdapter(adapter);
+                }
             }
         });
     }
@@ -219,6 +236,8 @@ public class InviteJobActivity extends BaseActivity {
             startchuo = data.getStringExtra("startchuo");
             endchuo = data.getStringExtra("endchuo");
             title = data.getStringExtra("title");
+            page = 1;
+            filtered = true;
             getDataSai();
         }
     }
@@ -234,6 +253,14 @@ public class InviteJobActivity extends BaseActivity {
     protected void onPause() {
         super.onPause();
         MobclickAgent.onPageEnd("人才招聘");
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (inviteJobActivity == this) {
+            inviteJobActivity = null;
+        }
+        super.onDestroy();
     }
 
 }
