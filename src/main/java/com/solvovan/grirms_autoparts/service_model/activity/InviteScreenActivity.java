@@ -139,14 +139,14 @@ public class InviteScreenActivity extends Activity implements CoreHttpHelper.Htt
     }
 
     /**
-     * getJSONObject throws when a key is absent, and the outer catch then runs. That skips closing
-     * the dialog and filling the adapters.
+     * A key that is absent leaves its list empty. The dialog is still closed and the adapters
+     * still filled.
      */
     private void RedactData(JSONObject jsonData) {
         SerBean.DataBean dataBean = new SerBean.DataBean();
         try {
-            if (jsonData.getJSONObject("xinchou") != null) {
-                listjigou = new ArrayList<>();
+            listjigou = new ArrayList<>();
+            if (jsonData.optJSONObject("xinchou") != null) {
                 JSONObject xinchou = jsonData.getJSONObject("xinchou");
                 // A bad entry ends the loop, but the entries added before it stay in the list.
                 try {
@@ -165,8 +165,8 @@ public class InviteScreenActivity extends Activity implements CoreHttpHelper.Htt
                 } catch (Exception e) {
                 }
             }
-            if (jsonData.getJSONObject("fuli") != null) {
-                listshoufei = new ArrayList<>();
+            listshoufei = new ArrayList<>();
+            if (jsonData.optJSONObject("fuli") != null) {
                 JSONObject shufei = jsonData.getJSONObject("fuli");
                 try {
                     Iterator<String> iterator = shufei.keys();
