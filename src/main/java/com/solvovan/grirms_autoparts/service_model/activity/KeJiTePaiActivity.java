@@ -149,6 +149,19 @@ public class KeJiTePaiActivity extends Activity implements KeJiTePaiAdapter.OnCl
                             } else {
                                 Toast.makeText(KeJiTePaiActivity.this, "没有更多数据了", Toast.LENGTH_SHORT).show();
                             }
+                        } else if (page > 1) {
+                            page--;
+                        }
+                    }
+
+                    @Override
+                    public void onError(Throwable e) {
+                        super.onError(e);
+                        refreshLayout.finishRefresh();
+                        refreshLayout.finishLoadmore();
+                        // A failed load-more goes back to the last loaded page so the next one retries it.
+                        if (page > 1) {
+                            page--;
                         }
                     }
                 });
