@@ -76,7 +76,7 @@ public class LawActivity extends BaseActivity3 implements View.OnClickListener, 
     private EditText searchBtn;
     private List<LawBean> bean;
     private Dialog loadingDialog;
-    private List<FourBean> listBeans,listshoufei,listleixing,listjigou;
+    private List<FourBean> listBeans = new ArrayList<>(),listshoufei = new ArrayList<>(),listleixing = new ArrayList<>(),listjigou = new ArrayList<>();
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -117,7 +117,8 @@ public class LawActivity extends BaseActivity3 implements View.OnClickListener, 
     }
 
     /**
-     * Charge-filtered query. On code 100 the list is replaced. On any other code it is cleared
+     * Charge-filtered query. On code 100 the first page replaces the list and later pages are
+     * appended. On any other code it is cleared
      * only when data is null, otherwise the previous rows stay.
      */
     private void getData3(String id) {
@@ -125,9 +126,15 @@ public class LawActivity extends BaseActivity3 implements View.OnClickListener, 
             @Override
             public void onNext(FalvBean listBean) {
                 if (listBean.code == 100) {
-                    lawAdapter.setDataRefresh(listBean.data);
+                    if (page == 1) {
+                        lawAdapter.setDataRefresh(listBean.data);
+                    } else {
+                        lawAdapter.setAllDataRefresh(listBean.data);
+                    }
                     lawAdapter.setflag(2);
-                    hotStoreGridView.setAdapter(lawAdapter);
+                    if (hotStoreGridView != null) {
+                        hotStoreGridView.setAdapter(lawAdapter);
+                    }
                 }else {
                     if (listBean.data == null) {
                         lawAdapter.setDataRefresh(null);
@@ -155,9 +162,15 @@ public class LawActivity extends BaseActivity3 implements View.OnClickListener, 
             @Override
             public void onNext(FalvBean listBean) {
                 if (listBean.code == 100) {
-                    lawAdapter.setDataRefresh(listBean.data);
+                    if (page == 1) {
+                        lawAdapter.setDataRefresh(listBean.data);
+                    } else {
+                        lawAdapter.setAllDataRefresh(listBean.data);
+                    }
                     lawAdapter.setflag(2);
-                    hotStoreGridView.setAdapter(lawAdapter);
+                    if (hotStoreGridView != null) {
+                        hotStoreGridView.setAdapter(lawAdapter);
+                    }
                 }else {
                     if (listBean.data == null) {
                         lawAdapter.setDataRefresh(null);
@@ -182,9 +195,15 @@ public class LawActivity extends BaseActivity3 implements View.OnClickListener, 
             @Override
             public void onNext(FalvBean listBean) {
                 if (listBean.code == 100) {
-                    lawAdapter.setDataRefresh(listBean.data);
+                    if (page == 1) {
+                        lawAdapter.setDataRefresh(listBean.data);
+                    } else {
+                        lawAdapter.setAllDataRefresh(listBean.data);
+                    }
                     lawAdapter.setflag(2);
-                    hotStoreGridView.setAdapter(lawAdapter);
+                    if (hotStoreGridView != null) {
+                        hotStoreGridView.setAdapter(lawAdapter);
+                    }
                 }else {
                     if (listBean.data == null) {
                         lawAdapter.setDataRefresh(null);
@@ -210,9 +229,15 @@ public class LawActivity extends BaseActivity3 implements View.OnClickListener, 
             @Override
             public void onNext(FalvBean listBean) {
                 if (listBean.code == 100) {
-                    lawAdapter.setDataRefresh(listBean.data);
+                    if (page == 1) {
+                        lawAdapter.setDataRefresh(listBean.data);
+                    } else {
+                        lawAdapter.setAllDataRefresh(listBean.data);
+                    }
                     lawAdapter.setflag(2);
-                    hotStoreGridView.setAdapter(lawAdapter);
+                    if (hotStoreGridView != null) {
+                        hotStoreGridView.setAdapter(lawAdapter);
+                    }
                 }else {
                     if (listBean.data == null) {
                         lawAdapter.setDataRefresh(null);
@@ -244,7 +269,9 @@ public class LawActivity extends BaseActivity3 implements View.OnClickListener, 
                         lawAdapter.setAllDataRefresh(listBean.data);
                     }
                     lawAdapter.setflag(2);
-                    hotStoreGridView.setAdapter(lawAdapter);
+                    if (hotStoreGridView != null) {
+                        hotStoreGridView.setAdapter(lawAdapter);
+                    }
                 }
                 if (listBean.data == null || listBean.data.size() < 10) {
                     refreshLayout.setEnableLoadmore(false);
@@ -282,7 +309,10 @@ public class LawActivity extends BaseActivity3 implements View.OnClickListener, 
         refreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
             public void onRefresh(RefreshLayout refreshLayout) {
+                // A refresh shows the unfiltered list, so the filter is dropped and later
+                // load-mores and resumes stay unfiltered too.
                 page = 1;
+                flag = 0;
                 getData();
                 // Stops the header after 1500 ms even if no reply arrives. onNext also finishes
                 // it.
@@ -292,10 +322,20 @@ public class LawActivity extends BaseActivity3 implements View.OnClickListener, 
         refreshLayout.setOnLoadmoreListener(new OnLoadmoreListener() {
             @Override
             public void onLoadmore(RefreshLayout refreshLayout) {
-                // Incremented before the request, so getData asks for the next page.
+                // Incremented before the request, so the query asks for the next page.
                 page++;
                 Log.e("TAG", "number ==  " + page);
-                getData();
+                if (flag == 1) {
+                    getData1(linkid);
+                } else if (flag == 2) {
+                    getData2(linkid);
+                } else if (flag == 3) {
+                    getData3(linkid);
+                } else if (flag == 4) {
+                    getData4(linkid);
+                } else {
+                    getData();
+                }
                 // Fallback stop for the footer after 2000 ms.
                 refreshLayout.finishLoadmore(2000);
             }
@@ -339,6 +379,9 @@ public class LawActivity extends BaseActivity3 implements View.OnClickListener, 
     @Override
     protected void onResume() {
         super.onResume();
+        if (flag != 0) {
+            page = 1;
+        }
         // Runs on every resume, including returning from another screen, with linkid as the filter
         // id.
         if (flag == 1) {
@@ -355,9 +398,18 @@ public class LawActivity extends BaseActivity3 implements View.OnClickListener, 
         }
     }
 
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (lawActivity == this) {
+            lawActivity = null;
+            hotStoreGridView = null;
+        }
+    }
+
     /**
-     * Builds the count menu. listjigou stays null until RedactData has filled it, so this needs
-     * the linkage reply first.
+     * Builds the count menu. listjigou stays empty until RedactData has filled it, so the menu is
+     * empty before the linkage reply.
      */
     private void getscreen3() {
         final List<TopbarMenuItem> mMenuItems = new ArrayList<>();
@@ -454,10 +506,9 @@ public class LawActivity extends BaseActivity3 implements View.OnClickListener, 
         WeiboDialogUtils.closeDialog(loadingDialog);
         try {
             SerBean.DataBean dataBean = new SerBean.DataBean();
-            // org.json's getJSONObject throws instead of returning null when the key is absent. A
-            // missing key jumps to the outer catch, and the lists not yet reached keep their
-            // previous values.
-            if (data.getJSONObject("renshulist") != null) {
+            // optJSONObject returns null when the key is absent, so a missing section is skipped
+            // and its list keeps its previous value.
+            if (data.optJSONObject("renshulist") != null) {
                 // Replaced before parsing, so a bad entry leaves only the entries read before it.
                 listjigou = new ArrayList<>();
                 final JSONObject object = data.getJSONObject("renshulist");
@@ -478,7 +529,7 @@ public class LawActivity extends BaseActivity3 implements View.OnClickListener, 
                 } catch (Exception e) {
                 }
             }
-            if (data.getJSONObject("chargelist") != null) {
+            if (data.optJSONObject("chargelist") != null) {
                 listshoufei = new ArrayList<>();
                 final JSONObject object = data.getJSONObject("chargelist");
                 try {
@@ -495,7 +546,7 @@ public class LawActivity extends BaseActivity3 implements View.OnClickListener, 
                 } catch (Exception e) {
                 }
             }
-            if (data.getJSONObject("typelist") != null) {
+            if (data.optJSONObject("typelist") != null) {
                 listleixing = new ArrayList<>();
                 final JSONObject object = data.getJSONObject("typelist");
                 try {
@@ -512,7 +563,7 @@ public class LawActivity extends BaseActivity3 implements View.OnClickListener, 
                 } catch (Exception e) {
                 }
             }
-            if (data.getJSONObject("catlist") != null) {
+            if (data.optJSONObject("catlist") != null) {
                 listBeans = new ArrayList<>();
                 final JSONObject object = data.getJSONObject("catlist");
                 try {
@@ -546,11 +597,12 @@ public class LawActivity extends BaseActivity3 implements View.OnClickListener, 
                     try {
                         JSONObject json = new JSONObject(result);
                         // The menus sit under "data". If it is missing, JSONException skips
-                        // RedactData and the loading dialog stays open.
+                        // RedactData and the catch closes the loading dialog.
                         JSONObject note_json = json.getJSONObject("data");
                         RedactData(note_json);
                     } catch (JSONException e) {
                         e.printStackTrace();
+                        WeiboDialogUtils.closeDialog(loadingDialog);
                     }
                 }
             });
