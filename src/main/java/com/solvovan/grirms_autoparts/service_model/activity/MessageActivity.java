@@ -173,4 +173,12 @@ public class MessageActivity extends BaseActivity {
         super.onPause();
         MobclickAgent.onPageEnd("招聘会信息");
     }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (messageActivity == this) {
+            messageActivity = null;
+        }
+    }
 }
