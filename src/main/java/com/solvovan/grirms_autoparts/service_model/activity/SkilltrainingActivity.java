@@ -107,7 +107,8 @@ public class SkilltrainingActivity extends BaseActivity {
     }
 
     /**
-     * Page 1 replaces the rows and later pages append; code 50 means the page is empty.
+     * Page 1 replaces the rows and later pages append; code 50 means the page is empty. A later
+     * page that fails steps the page back, so the next load-more asks for it again.
      */
     private void getData(boolean isShow) {
         RequestClient.getInstance().queryAppJiSai("40", page, num, title, traincat)
@@ -129,6 +130,18 @@ public class SkilltrainingActivity extends BaseActivity {
                             } else {
                                 showToast("没有更多数据了");
                             }
+                        } else if (page > 1) {
+                            page -= 1;
+                        }
+                    }
+
+                    @Override
+                    public void onError(Throwable e) {
+                        super.onError(e);
+                        refreshLayout.finishRefresh();
+                        refreshLayout.finishLoadmore();
+                        if (page > 1) {
+                            page -= 1;
                         }
                     }
                 });
@@ -149,6 +162,14 @@ public class SkilltrainingActivity extends BaseActivity {
     protected void onResume() {
         super.onResume();
         MobclickAgent.onPageStart("技能培训");
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (skilltrainActivity == this) {
+            skilltrainActivity = null;
+        }
+        super.onDestroy();
     }
 
     @Override
