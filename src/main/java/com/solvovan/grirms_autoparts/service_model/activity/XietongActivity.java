@@ -146,9 +146,16 @@ public class XietongActivity extends BaseActivity implements TargetFourDetailAda
         TargetDetailRecycle.setLayoutManager(linearLayoutManager3);
         TargetDetailRecycle.setAdapter(targetDetailAdapter);
         manager = getSupportFragmentManager();
+        FragmentTransaction transaction = manager.beginTransaction();
+        // Fragments restored after recreation are dropped so only the new set below sits in flContent.
+        for (Fragment fragment : manager.getFragments()) {
+            if (fragment.getId() == R.id.flContent) {
+                transaction.remove(fragment);
+            }
+        }
         // Fragments must exist before the first transaction below adds jishuFragment.
         initFragment();
-        manager.beginTransaction().add(R.id.flContent, jishuFragment).commit();
+        transaction.add(R.id.flContent, jishuFragment).commit();
         currentFragment = jishuFragment;
     }
 
@@ -195,6 +202,9 @@ public class XietongActivity extends BaseActivity implements TargetFourDetailAda
                 finish();
                 break;
             case R.id.iv_select:
+                if (xieB.size() < 3) {
+                    break;
+                }
                 Intent intent = new Intent(this, XieTongSearchHistoryActivity.class);
                 intent.putExtra("flag", 2);
                 // Passes the first three category names in server order; this needs at least three
