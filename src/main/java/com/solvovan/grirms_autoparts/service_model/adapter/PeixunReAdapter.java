@@ -47,8 +47,8 @@ public class PeixunReAdapter extends RecyclerView.Adapter<PeixunReAdapter.ViewHo
 
     @Override
     public ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        // With a null parent, layout_* attributes on the item's root are not applied.
-        View view = LayoutInflater.from(mContext).inflate(R.layout.item_peixun, null);
+        // The parent is passed so layout_* attributes on the item's root are applied.
+        View view = LayoutInflater.from(mContext).inflate(R.layout.item_peixun, parent, false);
         return new ViewHolder(view);
     }
 
