@@ -217,6 +217,7 @@ public class ServiceAdapter extends BaseAdapter {
 
 			}
 		});
+		vh.serviceimg.setImageDrawable(null);
 		//法律服务
 		if (eqname.equals("24")) {
 			// catids 24 and 25 share one icon. Context.getDrawable(int) requires API level 21 or
