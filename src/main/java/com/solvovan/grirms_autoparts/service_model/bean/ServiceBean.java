@@ -9,7 +9,7 @@ public class ServiceBean {
     public String message;
     public List<DataBean> data;
 
-    public static class DataBean {
+    public static class DataBean implements Serializable {
 
         public String catid;
         public String catname;
@@ -35,7 +35,7 @@ public class ServiceBean {
             public String name;
             public List<Thirdcatlist> thirdcatlist;
 
-            public class Thirdcatlist {
+            public class Thirdcatlist implements Serializable {
 
                 public String parentid;
                 public String name;
