@@ -38,6 +38,8 @@ public class HeadlineFragment extends Fragment {
     private int page = 1;
     //定义条数
     private int num = 10;
+    //已成功加载的页数
+    private int loadedPage = 0;
 
 
     @Override
@@ -83,7 +85,7 @@ public class HeadlineFragment extends Fragment {
         refreshLayout.setOnLoadmoreListener(new OnLoadmoreListener() {
             @Override
             public void onLoadmore(RefreshLayout refreshLayout) {
-                page = page + 1;
+                page = loadedPage + 1;
                 getData(false);
                 refreshLayout.finishLoadmore(2000);
             }
@@ -107,6 +109,7 @@ public class HeadlineFragment extends Fragment {
                         // Code 100 carries rows. Page 1 replaces the list and later pages go to
                         // setAllDataRefresh.
                         if (bean.code == 100) {
+                            loadedPage = page;
 
                             if (page == 1) {
                                 adapter.setDataRefresh(bean.data);
