@@ -57,11 +57,17 @@ public class LundunFragment extends BaseFragment3 {
 
 
     public static ListView changjianlist;
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        changjianlist = null;
+    }
+
     @BindView(R.id.pinname)
     TextView pinname;
     @BindView(R.id.clickpin)
     LinearLayout clickpin;
-    private int type;
+    private int type = -1;
     private RelativeLayout mHead;
     private SmartRefreshLayout refreshLayout;
     //定义页数
@@ -363,7 +369,7 @@ public class LundunFragment extends BaseFragment3 {
         showMenuPop(mContext.findViewById(R.id.tvv), mMenuItems, new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> adapterView, View view, int i, long l) {
-                int index = Integer.parseInt(mMenuItems.get(i).getTag());
+                int index = i;
                 // Picking the entry already held in type does nothing.
                 if (index == type) {
                     return;
