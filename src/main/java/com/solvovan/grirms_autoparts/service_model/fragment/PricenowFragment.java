@@ -198,13 +198,14 @@ public class PricenowFragment extends BaseFragment2  {
         String gsonstr = gson.toJson(serOnebean);
         //  请求参数体
         RequestBody requestBody = RequestBody.create(MediaType.parse("text/plain"),gsonstr);
+        final int reqPage = page;
         RequestClientBodyRaw.getInstance().queryAppYS(requestBody).subscribe(new ProgressSubscriber<CJbean>(mContext,isdialog) {
             @Override
             public void onNext(CJbean cJbean) {
                 // 100 fills the list; 401 sends the user to login and closes the activity. For any
                 // other code the list is cleared only when data is null and kept otherwise.
                 if(cJbean.code==100){
-                    if (page == 1){
+                    if (reqPage == 1){
                         adapter.setDataRefresh(cJbean.data);
                     } else {
                         adapter.setAddDataAdapter(cJbean.data);
@@ -339,7 +340,7 @@ public class PricenowFragment extends BaseFragment2  {
                     @Override
                     public void onItemClick(AdapterView<?> adapterView, View view, int position, long l) {
                         //点击切换数据
-                        int date = Integer.parseInt(mMenuItems.get(position).getTag());
+                        int date = position + 1;
                         if (date != type) {
                             type = date;
                             TextView textView = (TextView) findViewById(R.id.pinname);
