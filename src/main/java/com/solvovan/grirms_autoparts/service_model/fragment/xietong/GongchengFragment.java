@@ -149,12 +149,16 @@ public class GongchengFragment extends BaseFragment implements TargetFiveDetailA
         refreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
             public void onRefresh(RefreshLayout refreshlayout) {
-                // Pull-to-refresh starts again from the first page of the tab last picked
-                // (postion). The response then replaces the list rather than appending to it.
+                // Pull-to-refresh starts again from the first page of the third-level category
+                // last picked, or else of the tab last picked (postion). The response then
+                // replaces the list rather than appending to it.
                 page = 1;
-                // The tab name picks both the tab number and the category id sent. A name that
-                // matches none of the five sends no request at all.
-                if ("首席专家".equals(xieB.get(postion))) {
+                // A picked third-level category sends its typeid under the current tab number.
+                // Otherwise the tab name picks both the tab number and the category id sent. A
+                // name that matches none of the five sends no request at all.
+                if (typeid != null) {
+                    selectTab1(mIndex, typeid, false);
+                } else if ("首席专家".equals(xieB.get(postion))) {
                     selectTab(1, "67", false);
                 } else if ("领衔专家".equals(xieB.get(postion))) {
                     selectTab(2, "68", false);
@@ -170,10 +174,13 @@ public class GongchengFragment extends BaseFragment implements TargetFiveDetailA
         refreshLayout.setOnLoadmoreListener(new OnLoadmoreListener() {
             @Override
             public void onLoadmore(RefreshLayout refreshlayout) {
-                // Load-more moves to the next page before the request. The response handler then
-                // sees page > 1 and appends instead of replacing.
+                // Load-more moves to the next page before the request, of the same third-level
+                // category or tab as refresh. The response handler then sees page > 1 and appends
+                // instead of replacing.
                 page++;
-                if ("首席专家".equals(xieB.get(postion))) {
+                if (typeid != null) {
+                    selectTab1(mIndex, typeid, false);
+                } else if ("首席专家".equals(xieB.get(postion))) {
                     selectTab(1, "67", false);
                 } else if ("领衔专家".equals(xieB.get(postion))) {
                     selectTab(2, "68", false);
@@ -211,6 +218,7 @@ public class GongchengFragment extends BaseFragment implements TargetFiveDetailA
     public void onClick(int pos) {
         // Stored first so that later refresh and load-more requests go to this tab.
         postion = pos;
+        typeid = null;
         if ("首席专家".equals(xieB.get(pos))) {
             // Reset before selectTab because the response handler compares page with 1 to decide
             // between replacing and appending.
@@ -544,6 +552,7 @@ public class GongchengFragment extends BaseFragment implements TargetFiveDetailA
     public void onCallBack2(String typeid) {
         if (typeid != null) {
             this.typeid = typeid;
+            page = 1;
             if (mIndex == 1) {
                 selectTab1(1, typeid, true);
                 thirdAdapter.getFlag(1);
