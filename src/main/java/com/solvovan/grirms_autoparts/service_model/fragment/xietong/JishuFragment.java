@@ -52,6 +52,10 @@ public class JishuFragment extends BaseFragment implements JiShuTargetFourDetail
     private FragmentManager manager;
     private int mIndex = 1;
     /**
+     * Raised on every tab tap. Responses to requests sent before the latest tap are ignored.
+     */
+    private int tabSeq = 0;
+    /**
      * page 1 means the result replaces the list. Higher pages append to it.
      */
     private int page = 1;
@@ -205,6 +209,7 @@ public class JishuFragment extends BaseFragment implements JiShuTargetFourDetail
     public void onClick(int pos) {
         // A tap selects the tab and restarts paging at page 1.
         postion = pos;
+        tabSeq++;
         page = 1;
         if ("揭榜公示".equals(xieB.get(pos)))
             selectTab(1, true);
@@ -221,6 +226,7 @@ public class JishuFragment extends BaseFragment implements JiShuTargetFourDetail
     public void selectTab(int which, boolean isClicl) {
         manager.beginTransaction();
         mIndex = which;
+        final int seq = tabSeq;
         // which 1 to 4 maps to a category id sent as the first argument. A value outside 1 to 5
         // sends no request.
         switch (which) {
@@ -230,6 +236,7 @@ public class JishuFragment extends BaseFragment implements JiShuTargetFourDetail
                     public void onNext(JBGSbean sbean) {
                         refreshLayout.finishLoadmore();
                         refreshLayout.finishRefresh();
+                        if (seq != tabSeq) return;
                         // Same response handling as getData: page 1 replaces the list and later
                         // pages append.
                         if (sbean.code == 100) {
@@ -255,6 +262,7 @@ public class JishuFragment extends BaseFragment implements JiShuTargetFourDetail
                     public void onNext(JBGSbean sbean) {
                         refreshLayout.finishLoadmore();
                         refreshLayout.finishRefresh();
+                        if (seq != tabSeq) return;
                         if (sbean.code == 100) {
                             if (page == 1) {
                                 jishuAdapter.setDataRefresh(sbean.data);
@@ -278,6 +286,7 @@ public class JishuFragment extends BaseFragment implements JiShuTargetFourDetail
                     public void onNext(JBGSbean sbean) {
                         refreshLayout.finishLoadmore();
                         refreshLayout.finishRefresh();
+                        if (seq != tabSeq) return;
                         if (sbean.code == 100) {
                             if (page == 1) {
                                 jishuAdapter.setDataRefresh(sbean.data);
@@ -301,6 +310,7 @@ public class JishuFragment extends BaseFragment implements JiShuTargetFourDetail
                     public void onNext(JBGSbean sbean) {
                         refreshLayout.finishLoadmore();
                         refreshLayout.finishRefresh();
+                        if (seq != tabSeq) return;
                         if (sbean.code == 100) {
                             if (page == 1) {
                                 jishuAdapter.setDataRefresh(sbean.data);
@@ -324,6 +334,7 @@ public class JishuFragment extends BaseFragment implements JiShuTargetFourDetail
                     public void onNext(JBGSbean sbean) {
                         refreshLayout.finishLoadmore();
                         refreshLayout.finishRefresh();
+                        if (seq != tabSeq) return;
                         if (sbean.code == 100) {
                             if (page == 1) {
                                 jishuAdapter.setDataRefresh(sbean.data);
