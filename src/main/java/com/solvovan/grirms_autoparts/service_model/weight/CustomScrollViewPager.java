@@ -8,7 +8,7 @@ import androidx.viewpager.widget.ViewPager;
 
 public class CustomScrollViewPager extends ViewPager {
     /**
-     * Both touch overrides return this flag and skip ViewPager's own handling. While it is false,
+     * Both touch overrides defer to ViewPager's own handling only while this flag is true. While it is false,
      * the pager neither intercepts nor consumes touches, so its children receive them.
      */
     private boolean scrollable = false;
@@ -27,11 +27,11 @@ public class CustomScrollViewPager extends ViewPager {
 
     @Override
     public boolean onInterceptTouchEvent(MotionEvent ev) {
-        return scrollable;
+        return scrollable && super.onInterceptTouchEvent(ev);
     }
 
     @Override
     public boolean onTouchEvent(MotionEvent ev) {
-        return scrollable;
+        return scrollable && super.onTouchEvent(ev);
     }
 }
