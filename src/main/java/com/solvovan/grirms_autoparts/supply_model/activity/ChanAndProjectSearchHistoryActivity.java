@@ -137,6 +137,11 @@ public class ChanAndProjectSearchHistoryActivity extends BaseActivity2 implement
         datalist = ((List<SupplyBean.DataBean>) getIntent().getSerializableExtra("Holistx"));
 
         catid = datalist.get(0).getCatid();
+        if (catid.equals("44") || catid.equals("43")) {
+            recycleView_customer.setAdapter(xsAdapter);
+        } else if (catid.equals("88")) {
+            recycleView_customer.setAdapter(enterpriseShowAdapter);
+        }
 
         titleList2 = new ArrayList<>();
 
@@ -224,8 +229,7 @@ public class ChanAndProjectSearchHistoryActivity extends BaseActivity2 implement
         refreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
             public void onRefresh(RefreshLayout refreshLayout) {
-                // With an empty query no request runs, so finishRefresh is not reached on this
-                // path.
+                // With an empty query no request runs, so the refresh is finished here.
                 page = 1;
                 String trim = etSearch.getText().toString().trim();
                 if (!TextUtils.isEmpty(trim)) {
@@ -236,6 +240,8 @@ public class ChanAndProjectSearchHistoryActivity extends BaseActivity2 implement
                     } else if (catid.equals("88")) {
                         getEnterpriseData(false, trim);
                     }
+                } else {
+                    refreshLayout.finishRefresh();
                 }
             }
         });
@@ -243,11 +249,10 @@ public class ChanAndProjectSearchHistoryActivity extends BaseActivity2 implement
         refreshLayout.setOnLoadmoreListener(new OnLoadmoreListener() {
             @Override
             public void onLoadmore(RefreshLayout refreshLayout) {
-                // The page advances before the query check, so it also advances when the query is
-                // empty.
-                page++;
+                // The page advances only when the query is non-empty.
                 String trim = etSearch.getText().toString().trim();
                 if (!TextUtils.isEmpty(trim)) {
+                    page++;
                     if (catid.equals("44") || catid.equals("43")) {
                         initData(page, false, trim);
                     } else if (catid.equals("42")) {
@@ -255,6 +260,8 @@ public class ChanAndProjectSearchHistoryActivity extends BaseActivity2 implement
                     } else if (catid.equals("88")) {
                         getEnterpriseData(false, trim);
                     }
+                } else {
+                    refreshLayout.finishLoadmore();
                 }
             }
         });
@@ -382,6 +389,7 @@ public class ChanAndProjectSearchHistoryActivity extends BaseActivity2 implement
             }
 
             // A new search always asks for page 1 with a progress indicator.
+            page = 1;
             if (catid.equals("44") || catid.equals("43")) {
                 initData(1, true, trim);
             } else if (catid.equals("42")) {
