@@ -2,6 +2,7 @@ package com.solvovan.grirms_autoparts.supply_model.activity;
 
 import android.app.Dialog;
 import android.content.Intent;
+import android.net.Uri;
 import android.os.Build;
 import android.text.Editable;
 import android.text.TextUtils;
@@ -135,8 +136,10 @@ public class SearchListActivity extends BaseActivity2 implements View.OnClickLis
             @Override
             public void onLoadmore(RefreshLayout refreshlayout) {
                 // The page is increased before the request, so the handler sees page > 1 and
-                // appends the result.
-                page++;
+                // appends the result. With an empty box nothing is requested and the page stays.
+                if (!TextUtils.isEmpty(etSearch.getText().toString().trim())) {
+                    page++;
+                }
                 if (titleName.equals("企业展示")) {
                     getEnterpriseData(false, etSearch.getText().toString().trim());
 
@@ -413,10 +416,13 @@ public class SearchListActivity extends BaseActivity2 implements View.OnClickLis
 
     /**
      * The first parameter is the search text and the second is the category label. Empty text
-     * returns before any request is sent or any history is written.
+     * stops the refresh and load-more indicators and returns before any request is sent or any
+     * history is written.
      */
     private void initData(String titleName, String xs) {
         if (TextUtils.isEmpty(titleName)) {
+            refreshLayout.finishLoadmore();
+            refreshLayout.finishRefresh();
             return;
         }
         showResultSearchHistory();
@@ -427,7 +433,7 @@ public class SearchListActivity extends BaseActivity2 implements View.OnClickLis
             // code 1230 routes the reply to the product handler in onHttpPost.
             CoreHttpHelper.getCoreHttpHelper().doGetTask(URLs.ServerUrl +
                     "api.php?op=contentlist&act=getgoodstitle&" +
-                    "catid=" + catid1 + "&title=" + titleName + "&" +
+                    "catid=" + catid1 + "&title=" + Uri.encode(titleName) + "&" +
                     "page=" + page + "&num=20", 1230);
             // Registers this activity again as the CoreHttpHelper listener, so the reply to this
             // request reaches onHttpPost.
@@ -437,7 +443,7 @@ public class SearchListActivity extends BaseActivity2 implements View.OnClickLis
 
             CoreHttpHelper.getCoreHttpHelper().doGetTask(URLs.ServerUrl +
                     "api.php?op=contentlist&act=getgoodstitle&" +
-                    "catid=" + catid2 + "&title=" + titleName + "&" +
+                    "catid=" + catid2 + "&title=" + Uri.encode(titleName) + "&" +
                     "page=" + page + "&num=20", 1230);
             zhuce();
 
@@ -448,7 +454,7 @@ public class SearchListActivity extends BaseActivity2 implements View.OnClickLis
 
             CoreHttpHelper.getCoreHttpHelper().doGetTask(URLs.ServerUrl +
                     "api.php?op=serverlist&act=gettitle" +
-                    "&catid="+lawcatid+"&title=" + titleName + "&page=" + page + "&num=20", 1245);
+                    "&catid="+lawcatid+"&title=" + Uri.encode(titleName) + "&page=" + page + "&num=20", 1245);
             zhuce();
 
         }
@@ -487,6 +493,8 @@ public class SearchListActivity extends BaseActivity2 implements View.OnClickLis
 
     private void getEnterpriseData(boolean isShow, String title) {
         if (TextUtils.isEmpty(title)) {
+            refreshLayout.finishLoadmore();
+            refreshLayout.finishRefresh();
             return;
         }
         showResultSearchHistory();
