@@ -284,11 +284,14 @@ public class SrceenZhanHuiActivity extends Activity {
                 starttime.setText("");
                 endtime.setText("");
                 etSearch.setText("");
-                // Clears the adapter's marks for both groups and the choices sent on tv_ok.
-                ScreenExpListViewAdapter.setClickTextclear("1");
-                ScreenExpListViewAdapter.setClickTextclear("2");
+                // Clears the choices sent on tv_ok and, once the options have loaded, the adapter's
+                // marks for both groups.
                 deliveryMode = types = startchuo = endchuo = "";
-                adapter.notifyDataSetChanged();
+                if (adapter != null) {
+                    ScreenExpListViewAdapter.setClickTextclear("1");
+                    ScreenExpListViewAdapter.setClickTextclear("2");
+                    adapter.notifyDataSetChanged();
+                }
                 break;
             case R.id.tv_ok:
                 String Suptitle = etSearch.getText().toString().trim();
