@@ -269,6 +269,7 @@ public class SupplyChanScreenActivity extends Activity implements View.OnClickLi
     }
 
     private void RedactData(String data) {
+        list.clear();
         try {
             JSONObject object;
             JSONObject objects = new JSONObject(data);
@@ -280,6 +281,7 @@ public class SupplyChanScreenActivity extends Activity implements View.OnClickLi
                 object = jsonObject00.getJSONObject(key);
                 Bean bean = new Bean();
                 bean.setName(object.getString("name"));
+                seond = null;
 
                 if (object.has("seond")) {
                     try {
@@ -313,6 +315,9 @@ public class SupplyChanScreenActivity extends Activity implements View.OnClickLi
 
         } catch (JSONException e) {
         }
+        restelist.clear();
+        mGroupInfoList.clear();
+        mChildInfoList.clear();
         restelist.addAll(list);
         setAdapterData(list);
     }
