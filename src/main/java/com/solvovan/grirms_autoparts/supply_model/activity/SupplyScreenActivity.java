@@ -105,10 +105,10 @@ public class SupplyScreenActivity extends Activity implements View.OnClickListen
                         Bean bean = new Bean();
                         bean.setName(jsonObject1.getString("name"));
                         if (jsonObject1.has("seond")) {
+                            listBeans = new ArrayList<>();
                             try {
                                 JSONObject seond = jsonObject1.getJSONObject("seond");
                                 Iterator<String> seondKey = seond.keys();
-                                listBeans = new ArrayList<>();
                                 while (seondKey.hasNext()) {
                                     flag = 1;
                                     JSONObject seonds = seond.getJSONObject(seondKey.next());
@@ -236,6 +236,7 @@ public class SupplyScreenActivity extends Activity implements View.OnClickListen
                 JSONObject jsonObject3 = jsonObject1.getJSONObject(key);
 
                 Bean bean = new Bean();
+                this.seond = null;
                 bean.setName(jsonObject3.getString("name"));
                 if (jsonObject3.has("seond")) {
                     try {
