@@ -88,6 +88,7 @@ public class SupplyScreenActivity2 extends Activity implements View.OnClickListe
             @Override
             public void onClick(View v) {
                 et_search.setText("");
+                catid = 0;
                 initView();
                 setAdapterData(restelist);
             }
@@ -265,6 +266,7 @@ public class SupplyScreenActivity2 extends Activity implements View.OnClickListe
 
                 Bean bean1 = new Bean();
                 bean1.setName(bean.getName());
+                seond = null;
                 try {
                     seond = jsonObject.getJSONObject(key).getJSONObject("seond");
                     Iterator<String> iterator1 = seond.keys();
