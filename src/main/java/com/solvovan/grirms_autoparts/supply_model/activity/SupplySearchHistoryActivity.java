@@ -3,6 +3,7 @@ package com.solvovan.grirms_autoparts.supply_model.activity;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.net.Uri;
 import android.os.Build;
 import android.text.Editable;
 import android.text.TextUtils;
@@ -167,17 +168,21 @@ public class SupplySearchHistoryActivity extends BaseActivity2 implements View.O
         searchHistroy();
         etSearch.setOnEditorActionListener(this);
         etSearch.addTextChangedListener(this);
-        // Both refresh and load-more reload only in flag 1 mode opened from SupplyFragment; in any
-        // other mode they just change page.
+        // Both refresh and load-more reload only in flag 1 mode opened from SupplyFragment, and
+        // only the company search ("企业") sends a request there; in any other case they change
+        // page and stop the spinner.
         refreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
             public void onRefresh(RefreshLayout refreshLayout) {
                 page = 1;
+                if (flag != 1 || mFragmentHistory != SupplyFragment.Supplyfragment || !"企业".equals(name)) {
+                    refreshLayout.finishRefresh();
+                }
                 if (flag == 1) {
                     if (mFragmentHistory == SupplyFragment.Supplyfragment) {
                         // This compares the field name, not the typed text, to choose between the
                         // company search and the generic search.
-                        if (name.equals("企业")) {
+                        if ("企业".equals(name)) {
                             getEnterpriseData(false, etSearch.getText().toString().trim());
                         } else {
                             initData(etSearch.getText().toString().trim());
@@ -190,9 +195,12 @@ public class SupplySearchHistoryActivity extends BaseActivity2 implements View.O
             @Override
             public void onLoadmore(RefreshLayout refreshlayout) {
                 page++;
+                if (flag != 1 || mFragmentHistory != SupplyFragment.Supplyfragment || !"企业".equals(name)) {
+                    refreshlayout.finishLoadmore();
+                }
                 if (flag == 1) {
                     if (mFragmentHistory == SupplyFragment.Supplyfragment) {
-                        if (name.equals("企业")) {
+                        if ("企业".equals(name)) {
                             getEnterpriseData(false, etSearch.getText().toString().trim());
                         } else {
                             initData(etSearch.getText().toString().trim());
@@ -361,39 +369,47 @@ public class SupplySearchHistoryActivity extends BaseActivity2 implements View.O
 
 
         showResultSearchHistory();
-        // A new loading dialog is made for each search, and onHttpPost closes it.
+        // A new loading dialog is made for each search; onHttpPost closes it, or the else
+        // branches below when no request is sent.
         loadingDialog = WeiboDialogUtils.createLoadingDialog(this);
+        String title = Uri.encode(name);
         if (flag == 1) {
             if (mFragmentHistory != SupplyFragment.Supplyfragment && mFragmentHistory == PolicyFragment.policyfragment) {
                 // With no category chosen, the catid1 extra read in initView is used.
                 if (catid != -1) {
-                    CoreHttpHelper.getCoreHttpHelper().doGetTask(URLs.ServerUrl + "api.php?op=contentlist&act=gettitle&catid=" + catid + "&title=" + name, 1240);
+                    CoreHttpHelper.getCoreHttpHelper().doGetTask(URLs.ServerUrl + "api.php?op=contentlist&act=gettitle&catid=" + catid + "&title=" + title, 1240);
                     zhuce();
                 } else {
-                    CoreHttpHelper.getCoreHttpHelper().doGetTask(URLs.ServerUrl + "api.php?op=contentlist&act=gettitle&catid=" + catid1 + "&title=" + name, 1240);
+                    CoreHttpHelper.getCoreHttpHelper().doGetTask(URLs.ServerUrl + "api.php?op=contentlist&act=gettitle&catid=" + catid1 + "&title=" + title, 1240);
                     zhuce();
                 }
+            } else {
+                WeiboDialogUtils.closeDialog(loadingDialog);
             }
         } else if (flag == 2) {
             if (mActivityHistory2 == LawActivity.lawActivity) {
-                CoreHttpHelper.getCoreHttpHelper().doGetTask(URLs.ServerUrl + "api.php?op=serverlist&act=gettitle&catid=" + lawcatid + "&title=" + name, 1241);
+                CoreHttpHelper.getCoreHttpHelper().doGetTask(URLs.ServerUrl + "api.php?op=serverlist&act=gettitle&catid=" + lawcatid + "&title=" + title, 1241);
                 zhuce();
             } else if (mActivityHistory2 == FalvActivity.falvActivity) {
-                CoreHttpHelper.getCoreHttpHelper().doGetTask(URLs.ServerUrl + "api.php?op=serverlist&act=gettitle&catid=" + lawcatid + "&title=" + name, 1241);
+                CoreHttpHelper.getCoreHttpHelper().doGetTask(URLs.ServerUrl + "api.php?op=serverlist&act=gettitle&catid=" + lawcatid + "&title=" + title, 1241);
                 zhuce();
             } else if (mActivityHistory2 == SkilltrainingActivity.skilltrainActivity) {
-                CoreHttpHelper.getCoreHttpHelper().doGetTask(URLs.ServerUrl + "api.php?op=serverlist&act=gettitle&catid=" + lawcatid + "&title=" + name, 1242);
+                CoreHttpHelper.getCoreHttpHelper().doGetTask(URLs.ServerUrl + "api.php?op=serverlist&act=gettitle&catid=" + lawcatid + "&title=" + title, 1242);
                 zhuce();
             } else if (mActivityHistory2 == InviteJobActivity.inviteJobActivity) {
-                CoreHttpHelper.getCoreHttpHelper().doGetTask(URLs.ServerUrl + "api.php?op=serverlist&act=gettitle&catid=" + lawcatid + "&title=" + name, 1243);
+                CoreHttpHelper.getCoreHttpHelper().doGetTask(URLs.ServerUrl + "api.php?op=serverlist&act=gettitle&catid=" + lawcatid + "&title=" + title, 1243);
                 zhuce();
             } else if (mActivityHistory2 == MessageActivity.messageActivity) {
-                CoreHttpHelper.getCoreHttpHelper().doGetTask(URLs.ServerUrl + "api.php?op=serverlist&act=gettitle&catid=" + lawcatid + "&title=" + name, 1244);
+                CoreHttpHelper.getCoreHttpHelper().doGetTask(URLs.ServerUrl + "api.php?op=serverlist&act=gettitle&catid=" + lawcatid + "&title=" + title, 1244);
                 zhuce();
             } else if (mActivityHistory2 == ExhibitionActivity.exhibitionActivity) {
-                CoreHttpHelper.getCoreHttpHelper().doGetTask(URLs.ServerUrl + "api.php?op=serverlist&act=gettitle&catid=" + lawcatid + "&title=" + name, 1245);
+                CoreHttpHelper.getCoreHttpHelper().doGetTask(URLs.ServerUrl + "api.php?op=serverlist&act=gettitle&catid=" + lawcatid + "&title=" + title, 1245);
                 zhuce();
+            } else {
+                WeiboDialogUtils.closeDialog(loadingDialog);
             }
+        } else {
+            WeiboDialogUtils.closeDialog(loadingDialog);
         }
 
         // Same history rule as in getEnterpriseData.
