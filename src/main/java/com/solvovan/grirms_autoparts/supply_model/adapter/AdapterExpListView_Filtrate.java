@@ -28,7 +28,6 @@ public class AdapterExpListView_Filtrate extends BaseExpandableListAdapter imple
     private final Context ctx;
     public static List<GroupInfo> mGroupInfosLists;
     public static Map<String, List<ChildrenInfo>> mChildInfoLists;
-    public static ChildRecycleViewAdapterv childRecycleViewAdapter = null;
 
     public AdapterExpListView_Filtrate(Context context, List<GroupInfo> groupInfoList,
                                        Map<String, List<ChildrenInfo>> childInfoList) {
@@ -145,6 +144,7 @@ public class AdapterExpListView_Filtrate extends BaseExpandableListAdapter imple
 
         // A new inner adapter on every bind: with show_more_data set it shows every option,
         // otherwise at most 3. For example, 8 options show 3 collapsed and 8 expanded.
+        ChildRecycleViewAdapterv childRecycleViewAdapter;
         if (mGroupInfosLists.get(groupPosition).isShow_more_data()) {
             childRecycleViewAdapter = new ChildRecycleViewAdapterv(ctx,
                     getChild(groupPosition, childPosition), getChild(groupPosition, childPosition).size());
