@@ -38,8 +38,9 @@ public class ScreenHangAdapter extends BaseAdapter {
     public void setData(List<ScreenBean> list) {
         this.mDatas = list;
         notifyDataSetChanged();
-        // Appends one unchecked flag per item. getView and checkPosition index checkList by the
-        // same position as mDatas.
+        // Resets checkList to one unchecked flag per item. getView and checkPosition index
+        // checkList by the same position as mDatas.
+        checkList.clear();
         for (int i = 0; i < mDatas.size(); i++) {
             checkList.add(false);
         }
