@@ -133,7 +133,12 @@ public class ChanShowFragment extends BaseFragments {
         recycleView_customer.setAdapter(xsAdapter);
         // This fragment uses adapter flag 2. The sales fragment uses 1.
         xsAdapter.setFlag(2);
-        initData("44", page, true);
+        page = 1;
+        if (title == null) {
+            initData("44", page, true);
+        } else {
+            initDataTitle("44", goodis, "26", title, page, true);
+        }
         refreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
             public void onRefresh(RefreshLayout refreshlayout) {
