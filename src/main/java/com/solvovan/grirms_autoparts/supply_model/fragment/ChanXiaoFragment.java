@@ -133,7 +133,12 @@ public class ChanXiaoFragment extends BaseFragments {
         recycleView_customer.setAdapter(xsAdapter);
         // This fragment uses adapter flag 1. The display fragment uses 2.
         xsAdapter.setFlag(1);
-        initData("43", page, true);
+        page = 1;
+        if (title == null) {
+            initData("43", page, true);
+        } else {
+            initDataTitle("43", goodis, "20", title, page, true);
+        }
         refreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
             public void onRefresh(RefreshLayout refreshlayout) {
