@@ -40,6 +40,7 @@ public class HangYeShowFragment extends BaseFragments {
     private ExhibitionAdapter adapter;
     private ImageView imageView1,imageView2;
     private int page = 1;
+    private ThreeEvent screenEvent;
     private MainActivity act;
 
 
@@ -85,6 +86,7 @@ public class HangYeShowFragment extends BaseFragments {
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void Event(ThreeEvent event) {
         page = 1;
+        screenEvent = event;
         screenData(event.getTitle(),event.getStarttime(),event.getEndtime(),event.getProvince(),event.getIndustry());
     }
     /**
@@ -95,6 +97,7 @@ public class HangYeShowFragment extends BaseFragments {
         RequestClient.getInstance().queryScreenData(startTime, endTime, title, province, industry, page,20).subscribe(new ProgressSubscriber<ExhibiBean>(getContext(),true) {
             @Override
             public void onNext(ExhibiBean exhibiBean) {
+                refreshLayout.finishLoadmore();
                 // On code 100, page 1 replaces the list and any later page is appended. The
                 // adapter is then set again on the RecyclerView.
                 if (exhibiBean.code == 100) {//展会
@@ -172,6 +175,7 @@ public class HangYeShowFragment extends BaseFragments {
                 // Reset to the first page before the request, so the response replaces the list
                 // instead of appending to it.
                 page = 1;
+                screenEvent = null;
                 // No progress dialog here, because the refresh header already shows activity.
                 getData(false);
             }
@@ -181,7 +185,11 @@ public class HangYeShowFragment extends BaseFragments {
             public void onLoadmore(@NonNull RefreshLayout refreshlayout) {
                 // Advance the page before the request, so the response is appended.
                 page += 1;
-                getData(false);
+                if (screenEvent != null) {
+                    screenData(screenEvent.getTitle(), screenEvent.getStarttime(), screenEvent.getEndtime(), screenEvent.getProvince(), screenEvent.getIndustry());
+                } else {
+                    getData(false);
+                }
             }
         });
     }
