@@ -2,6 +2,7 @@ package com.solvovan.grirms_autoparts.supply_model.fragment;
 
 import android.app.Dialog;
 import android.content.Intent;
+import android.net.Uri;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -73,9 +74,12 @@ public class SupplyFragment extends BaseFragment implements CoreHttpHelper.HttpC
     /**
      * Marks the pending sales or purchase request as a filtered search from setList. An empty
      * (code 50) reply then clears the list and reports "nothing found" instead of "no more data".
-     * It is cleared by that first code-50 reply only, so a later non-empty reply leaves it set.
+     * It is cleared by the first code-100 or code-50 reply that follows.
      */
     private boolean isflag = false;
+    private boolean goodsScreened = false;
+    private int screenGoodsCatId;
+    private String screenTitle;
     private RecyclerView recycleView_customer;
     private RefreshLayout refreshLayout;
     private List<SupplyListBean.DataBean> datalist = new ArrayList<>();
@@ -200,6 +204,7 @@ public class SupplyFragment extends BaseFragment implements CoreHttpHelper.HttpC
                 // Each tab click resets that tab's page to 1 so the reply replaces whatever list
                 // the shared RecyclerView showed before.
                 page = 1;
+                goodsScreened = false;
                 radio2.setTextSize(14);
                 radio4.setTextSize(14);
                 radio1.setTextSize(15);
@@ -232,6 +237,7 @@ public class SupplyFragment extends BaseFragment implements CoreHttpHelper.HttpC
             public void onClick(View view) {
                 iv_xuan.setVisibility(View.VISIBLE);
                 page2 = 1;
+                goodsScreened = false;
                 view2.setVisibility(View.VISIBLE);
                 radio2.setTextSize(15);
                 radio1.setTextSize(14);
@@ -275,6 +281,7 @@ public class SupplyFragment extends BaseFragment implements CoreHttpHelper.HttpC
                 view3.setVisibility(View.INVISIBLE);
                 view4.setVisibility(View.VISIBLE);
                 page4 = 1;
+                screenArgs = null;
                 // Exhibitions and enterprise lists go through RequestClient observables, not
                 // CoreHttpHelper, so their replies never reach onHttpPost.
                 recycleView_customer.setAdapter(adapter);
@@ -317,14 +324,17 @@ public class SupplyFragment extends BaseFragment implements CoreHttpHelper.HttpC
             public void onRefresh(RefreshLayout refreshlayout) {
                 if (view1.getVisibility() == View.VISIBLE) {
                     page = 1;
+                    goodsScreened = false;
                     zhuce();
                     CoreHttpHelper.getCoreHttpHelper().doGetTask(URLs.ServerUrl + "api.php?op=contentlist&act=getgoods&catid=" + catid1 + "&page=" + page + "&num=" + 20, 1002);
                 } else if (view2.getVisibility() == View.VISIBLE) {
                     page2 = 1;
+                    goodsScreened = false;
                     zhuce();
                     CoreHttpHelper.getCoreHttpHelper().doGetTask(URLs.ServerUrl + "api.php?op=contentlist&act=getgoods&catid=" + catid2 + "&page=" + page2 + "&num=" + 20, 1003);
                 } else if (view4.getVisibility() == View.VISIBLE) {
                     page4 = 1;
+                    screenArgs = null;
                     getData(false);
                 } else if (view3.getVisibility() == View.VISIBLE) {
                     page3 = 1;
@@ -340,14 +350,19 @@ public class SupplyFragment extends BaseFragment implements CoreHttpHelper.HttpC
                 if (view1.getVisibility() == View.VISIBLE) {
                     page++;
                     zhuce();
-                    CoreHttpHelper.getCoreHttpHelper().doGetTask(URLs.ServerUrl + "api.php?op=contentlist&act=getgoods&catid=" + catid1 + "&page=" + page + "&num=" + 20, 1002);
+                    CoreHttpHelper.getCoreHttpHelper().doGetTask(URLs.ServerUrl + (goodsScreened ? goodsScreenQuery(catid1, modelid1) : "api.php?op=contentlist&act=getgoods&catid=" + catid1) + "&page=" + page + "&num=" + 20, 1002);
                 } else if (view2.getVisibility() == View.VISIBLE) {
                     page2++;
                     zhuce();
-                    CoreHttpHelper.getCoreHttpHelper().doGetTask(URLs.ServerUrl + "api.php?op=contentlist&act=getgoods&catid=" + catid2 + "&page=" + page2 + "&num=" + 20, 1003);
+                    CoreHttpHelper.getCoreHttpHelper().doGetTask(URLs.ServerUrl + (goodsScreened ? goodsScreenQuery(catid2, modelid2) : "api.php?op=contentlist&act=getgoods&catid=" + catid2) + "&page=" + page2 + "&num=" + 20, 1003);
                 } else if (view4.getVisibility() == View.VISIBLE) {
-                    page4++;
-                    getData(false);
+                    if (screenArgs != null) {
+                        pagescreen++;
+                        screenData(screenArgs[0], screenArgs[1], screenArgs[2], screenArgs[3], screenArgs[4]);
+                    } else {
+                        page4++;
+                        getData(false);
+                    }
                 } else if (view3.getVisibility() == View.VISIBLE) {
                     page3++;
                     getEnterpriseData(false);
@@ -442,6 +457,8 @@ public class SupplyFragment extends BaseFragment implements CoreHttpHelper.HttpC
             String startTime = data.getStringExtra("starttime");
             String province = data.getStringExtra("province");
             String industry = data.getStringExtra("industry");
+            screenArgs = new String[]{title, startTime, endTime, province, industry};
+            pagescreen = 1;
             screenData(title, startTime, endTime, province, industry);
 
         }
@@ -449,9 +466,10 @@ public class SupplyFragment extends BaseFragment implements CoreHttpHelper.HttpC
 
     /**
      * Page for exhibition filter results. Only screenData reads it, and the load-more listener
-     * never advances it.
+     * advances it while screenArgs holds a filter.
      */
     private int pagescreen = 1;
+    private String[] screenArgs;
 
     /**
      * Queries exhibitions matching the filter screen's title, date range, province and industry.
@@ -463,6 +481,7 @@ public class SupplyFragment extends BaseFragment implements CoreHttpHelper.HttpC
         RequestClient.getInstance().queryScreenData(startTime, endTime, title, province, industry, pagescreen, 20).subscribe(new ProgressSubscriber<ExhibiBean>(getContext(), true) {
             @Override
             public void onNext(ExhibiBean exhibiBean) {
+                refreshLayout.finishLoadmore();
                 if (exhibiBean.code == (100)) {
                     if (pagescreen == 1) {
                         adapter.setDataRefresh(exhibiBean.data);
@@ -493,17 +512,24 @@ public class SupplyFragment extends BaseFragment implements CoreHttpHelper.HttpC
         // to it.
         loadingDialog = WeiboDialogUtils.createLoadingDialog(getActivity());
         isflag = true;
+        goodsScreened = true;
+        screenGoodsCatId = goodsCatId;
+        screenTitle = titile;
         page = 1;
         page2 = 1;
         // Only the sales tab is tested, so the purchase query also runs when radio3 or radio4 is
         // checked.
         if (radio1.isChecked()) {
             CoreHttpHelper.getCoreHttpHelper().setHttpPostListener(this);
-            CoreHttpHelper.getCoreHttpHelper().doGetTask(URLs.ServerUrl + "api.php?op=contentlist&act=getgoodslist&catid=" + catid1 + "&goodscatid=" + goodsCatId + "&modelid=" + modelid1 + "&title=" + titile + "&page=" + page + "&num=" + 20, 1002);
+            CoreHttpHelper.getCoreHttpHelper().doGetTask(URLs.ServerUrl + "api.php?op=contentlist&act=getgoodslist&catid=" + catid1 + "&goodscatid=" + goodsCatId + "&modelid=" + modelid1 + "&title=" + Uri.encode(titile) + "&page=" + page + "&num=" + 20, 1002);
         } else {
             CoreHttpHelper.getCoreHttpHelper().setHttpPostListener(this);
-            CoreHttpHelper.getCoreHttpHelper().doGetTask(URLs.ServerUrl + "api.php?op=contentlist&act=getgoodslist&catid=" + catid2 + "&goodscatid=" + goodsCatId + "&modelid=" + modelid2 + "&title=" + titile + "&page=" + page2 + "&num=" + 20, 1003);
+            CoreHttpHelper.getCoreHttpHelper().doGetTask(URLs.ServerUrl + "api.php?op=contentlist&act=getgoodslist&catid=" + catid2 + "&goodscatid=" + goodsCatId + "&modelid=" + modelid2 + "&title=" + Uri.encode(titile) + "&page=" + page2 + "&num=" + 20, 1003);
         }
+    }
+
+    private String goodsScreenQuery(int cat, int modelid) {
+        return "api.php?op=contentlist&act=getgoodslist&catid=" + cat + "&goodscatid=" + screenGoodsCatId + "&modelid=" + modelid + "&title=" + Uri.encode(screenTitle);
     }
 
     @Override
@@ -513,6 +539,9 @@ public class SupplyFragment extends BaseFragment implements CoreHttpHelper.HttpC
 
     @Override
     public void onHttpPost(final String data, int requestId) {
+        if (getActivity() == null) {
+            return;
+        }
 
         // Request ids: 1001 is the category list, 1002 is a sales page, 1003 is a purchase page.
         // Widget work is posted to the UI thread because this callback may arrive on another
@@ -561,6 +590,7 @@ public class SupplyFragment extends BaseFragment implements CoreHttpHelper.HttpC
                         // other code leaves the list as it was. setFlag(1) marks the list as
                         // sales, and 1003 sets 2 for purchases.
                         if (bean.getCode() == 100 && list != null) {
+                            isflag = false;
                             if (page == 1) {
                                 xsAdapter.setList(list);
                             } else {
@@ -616,6 +646,7 @@ public class SupplyFragment extends BaseFragment implements CoreHttpHelper.HttpC
                         @Override
                         public void run() {
                             WeiboDialogUtils.closeDialog(loadingDialog);
+                            isflag = false;
                             if (page2 == 1) {
                                 xsAdapter.setList(list);
                             } else {
@@ -641,6 +672,13 @@ public class SupplyFragment extends BaseFragment implements CoreHttpHelper.HttpC
                                 }
                                 Toast.makeText(getContext(), "没有更多数据了!", Toast.LENGTH_SHORT).show();
                             }
+                        }
+                    });
+                } else {
+                    getActivity().runOnUiThread(new Runnable() {
+                        @Override
+                        public void run() {
+                            WeiboDialogUtils.closeDialog(loadingDialog);
                         }
                     });
                 }
