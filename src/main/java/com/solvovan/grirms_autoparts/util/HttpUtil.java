@@ -79,8 +79,7 @@ public class HttpUtil {
 
     //证书验证
     public static boolean initHttps(Context cat, String certFileName) {
-        try {
-            InputStream in = cat.getAssets().open(CER_FILE);
+        try (InputStream in = cat.getAssets().open(certFileName)) {
             // 初始化X509TrustManager, 信任服务器证书
             mTrustManager = trustManagerForCertificates(in);
             SSLContext sslContext = SSLContext.getInstance("  ");
@@ -200,11 +199,13 @@ public class HttpUtil {
                 .header(ADMIN_TOKEN, sessionId)
                 .build();
         mClient.newCall(request).enqueue(new Callback() {
+            private int serversLoadTimes = 0;
+
             @Override
             public void onFailure(Call call, IOException e) {
                 if(serversLoadTimes<3){
                     Request request = new Request.Builder()
-                            .url(mUrl)
+                            .url(url)
                             .header(ADMIN_TOKEN, sessionId)
                             .build();
                     mClient.newCall(request).enqueue(this);
@@ -226,6 +227,8 @@ public class HttpUtil {
                     if (response.isSuccessful()) {
                         String rc = body.string();
                         info = httpCallback.process(rc);
+                    } else {
+                        body.close();
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
@@ -249,6 +252,8 @@ public class HttpUtil {
 
         Request request = createPostRequest(url, sessionId, postData);
         mClient.newCall(request).enqueue(new Callback() {
+            private int serversLoadTimes = 0;
+
             @Override
             public void onFailure(Call call, IOException e) {
                 if(serversLoadTimes<3){
@@ -285,6 +290,8 @@ public class HttpUtil {
 
         Request request = createPostRequest2(url, sessionId, postData);
         mClient.newCall(request).enqueue(new Callback() {
+            private int serversLoadTimes = 0;
+
             @Override
             public void onFailure(Call call, IOException e) {
                 if(serversLoadTimes<3){
@@ -436,7 +443,8 @@ public class HttpUtil {
                         String exec = "";
                         if (type != null && type.startsWith(CTYPE_DOWNLOAD)) {
                             String disposition = headers.get(KEY_CONTENT_DISPOSITION);
-                            exec = disposition != null ? disposition.substring(disposition.lastIndexOf(".")) : "";
+                            String dispName = disposition != null ? disposition.replace("\"", "") : "";
+                            exec = dispName.lastIndexOf(".") >= 0 ? dispName.substring(dispName.lastIndexOf(".")) : "";
                             String outFilename = file.getPath() + exec;
                             outFile = new File(outFilename);
 
