@@ -55,15 +55,26 @@ public class TbsActivity extends BaseActivity implements TbsReaderView.ReaderCal
 
             @Override
             public void onResponse(Call call, Response response) throws IOException {
-                InputStream in = response.body().byteStream();
-                FileOutputStream out = new FileOutputStream(file);
-                byte[] buf = new byte[8192];
-                int len;
-                while ((len = in.read(buf)) != -1) {
-                    out.write(buf, 0, len);
+                if (!response.isSuccessful()) {
+                    response.close();
+                    setRunOnUiThreadToast("文件下载失败");
+                    return;
                 }
-                out.close();
-                response.close();
+                InputStream in = response.body().byteStream();
+                FileOutputStream out = null;
+                try {
+                    out = new FileOutputStream(file);
+                    byte[] buf = new byte[8192];
+                    int len;
+                    while ((len = in.read(buf)) != -1) {
+                        out.write(buf, 0, len);
+                    }
+                } finally {
+                    response.close();
+                    if (out != null) {
+                        out.close();
+                    }
+                }
                 runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
