@@ -58,6 +58,7 @@ public class SearchHistoryActivity extends BaseActivity2 implements View.OnClick
     private ZhengjieAdapter zhengjieAdapter;
     private List<HomeTabBean.DataBean> datalist = new ArrayList<>();
     private int page = 1;
+    private String searchQuery;
 
     List<String> mSearchHistroyList = new ArrayList<>();
     public static List<String> SearchRecord;
@@ -131,6 +132,10 @@ public class SearchHistoryActivity extends BaseActivity2 implements View.OnClick
                         if (!TextUtils.isEmpty(keyword)) {
                             page = 1;
                             initData(1, true, keyword);
+                        } else {
+                            // The list shown is of the old tab, so load-more stops until a new
+                            // search.
+                            searchQuery = null;
                         }
                         TextView tv = (TextView) view2;
                         tv.setTextSize(17);
@@ -161,10 +166,10 @@ public class SearchHistoryActivity extends BaseActivity2 implements View.OnClick
             @Override
             public void onRefresh(RefreshLayout refreshLayout) {
                 // Refreshing restarts at page 1, and a response for page 1 replaces the adapter
-                // contents.
-                page = 1;
+                // contents. With an empty box the indicator stops and the page stays.
                 String keyword = etSearch.getText().toString().trim();
                 if (!TextUtils.isEmpty(keyword)) {
+                    page = 1;
                     initData(page, false, keyword);
                 } else {
                     refreshLayout.finishRefresh();
@@ -174,11 +179,11 @@ public class SearchHistoryActivity extends BaseActivity2 implements View.OnClick
         refreshLayout.setOnLoadmoreListener(new OnLoadmoreListener() {
             @Override
             public void onLoadmore(RefreshLayout refreshLayout) {
-                // Each load-more requests the next page after the last one asked for.
-                String keyword = etSearch.getText().toString().trim();
-                if (!TextUtils.isEmpty(keyword)) {
+                // Each load-more requests the next page of the search shown (searchQuery), whatever
+                // the box holds now.
+                if (!TextUtils.isEmpty(searchQuery)) {
                     page++;
-                    initData(page, false, keyword);
+                    initData(page, false, searchQuery);
                 } else {
                     refreshLayout.finishLoadmore();
                 }
@@ -366,7 +371,11 @@ public class SearchHistoryActivity extends BaseActivity2 implements View.OnClick
     }
 
     private void initData(int page_Index, boolean waitdialog, String keyword) {
-        // Pages hold 20 items. The category is taken from catid at the moment of the call.
+        // Pages hold 20 items. The category is taken from catid at the moment of the call. A
+        // page-1 request keeps its keyword in searchQuery for load-more.
+        if (page_Index == 1) {
+            searchQuery = keyword;
+        }
         RequestClient.getInstance().QuerySearchHomeList(catid, page_Index, 20, keyword)
                 .subscribe(new ProgressSubscriber<HomeListBean>(this, waitdialog) {
                     @Override
