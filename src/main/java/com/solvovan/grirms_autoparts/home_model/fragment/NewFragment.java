@@ -165,6 +165,14 @@ public class NewFragment extends BaseFragment {
                         }
 
                     }
+
+                    @Override
+                    public void onError(Throwable e) {
+                        if (page > 1 && NewFragment.this.page == page) {
+                            NewFragment.this.page = page - 1;
+                        }
+                        super.onError(e);
+                    }
                 });
 
     }
