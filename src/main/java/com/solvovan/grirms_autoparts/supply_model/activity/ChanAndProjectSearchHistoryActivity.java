@@ -66,6 +66,10 @@ public class ChanAndProjectSearchHistoryActivity extends BaseActivity2 implement
 
     private List<SupplyBean.DataBean> datalist = new ArrayList<>();
     private int page = 1;//默认第一页
+    /**
+     * The query of the results shown; load-more asks for its next page.
+     */
+    private String searchQuery;
     private int postion = 0;
     private String catid;
 
@@ -173,8 +177,10 @@ public class ChanAndProjectSearchHistoryActivity extends BaseActivity2 implement
                     catid = datalist.get(tab.getPosition()).getCatid();
                     postion = tab.getPosition();
                     String trim = etSearch.getText().toString().trim();
-                    // With no query text only the adapter is swapped; no request is made.
+                    // With no query text only the adapter is swapped; no request is made, and
+                    // load-more stops until a new search.
                     if (!TextUtils.isEmpty(trim)) {
+                        searchQuery = trim;
                         if (catid.equals("44") || catid.equals("43")) {
                             recycleView_customer.setAdapter(xsAdapter);
                             xsAdapter.notifyDataSetChanged();
@@ -190,6 +196,7 @@ public class ChanAndProjectSearchHistoryActivity extends BaseActivity2 implement
                         }
 
                     } else {
+                        searchQuery = null;
                         if (catid.equals("44") || catid.equals("43")) {
                             recycleView_customer.setAdapter(xsAdapter);
                             xsAdapter.notifyDataSetChanged();
@@ -229,10 +236,12 @@ public class ChanAndProjectSearchHistoryActivity extends BaseActivity2 implement
         refreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
             public void onRefresh(RefreshLayout refreshLayout) {
-                // With an empty query no request runs, so the refresh is finished here.
-                page = 1;
+                // With an empty query no request runs, so the refresh is finished here and the
+                // page stays with the results shown.
                 String trim = etSearch.getText().toString().trim();
                 if (!TextUtils.isEmpty(trim)) {
+                    page = 1;
+                    searchQuery = trim;
                     if (catid.equals("44") || catid.equals("43")) {
                         initData(page, false, trim);
                     } else if (catid.equals("42")) {
@@ -249,8 +258,9 @@ public class ChanAndProjectSearchHistoryActivity extends BaseActivity2 implement
         refreshLayout.setOnLoadmoreListener(new OnLoadmoreListener() {
             @Override
             public void onLoadmore(RefreshLayout refreshLayout) {
-                // The page advances only when the query is non-empty.
-                String trim = etSearch.getText().toString().trim();
+                // Asks for the next page of the search shown, whatever the box holds now. The page
+                // advances only when there is such a search.
+                String trim = searchQuery;
                 if (!TextUtils.isEmpty(trim)) {
                     page++;
                     if (catid.equals("44") || catid.equals("43")) {
@@ -390,6 +400,7 @@ public class ChanAndProjectSearchHistoryActivity extends BaseActivity2 implement
 
             // A new search always asks for page 1 with a progress indicator.
             page = 1;
+            searchQuery = trim;
             if (catid.equals("44") || catid.equals("43")) {
                 initData(1, true, trim);
             } else if (catid.equals("42")) {
