@@ -119,15 +119,27 @@ public class SearchExpertActivity extends BaseActivity2 implements View.OnClickL
             @Override
             public void onRefresh(RefreshLayout refreshLayout) {
                 page = 1;
-                initData(etSearch.getText().toString().trim(), false);
+                String keyword = etSearch.getText().toString().trim();
+                // An empty box sends no request, so the indicator is stopped here.
+                if (!TextUtils.isEmpty(keyword)) {
+                    initData(keyword, false);
+                } else {
+                    refreshLayout.finishRefresh();
+                }
             }
         });
 /*        上拉加载*/
         refreshLayout.setOnLoadmoreListener(new OnLoadmoreListener() {
             @Override
             public void onLoadmore(RefreshLayout refreshLayout) {
-                page++;
-                initData(etSearch.getText().toString().trim(), false);
+                String keyword = etSearch.getText().toString().trim();
+                // An empty box sends no request: the page stays and the indicator is stopped here.
+                if (!TextUtils.isEmpty(keyword)) {
+                    page++;
+                    initData(keyword, false);
+                } else {
+                    refreshLayout.finishLoadmore();
+                }
             }
         });
 
