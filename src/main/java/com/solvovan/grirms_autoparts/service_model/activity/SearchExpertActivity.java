@@ -72,6 +72,10 @@ public class SearchExpertActivity extends BaseActivity2 implements View.OnClickL
      * One-based page index. A new search or a pull-down sets it to 1, and each load-more adds 1.
      */
     private int page = 1;
+    /**
+     * The keyword of the results shown; load-more asks for its next page.
+     */
+    private String searchQuery;
     private View viewEmptyScreen;
     @Override
     protected void onCreate(View savedInstanceState) {
@@ -118,10 +122,11 @@ public class SearchExpertActivity extends BaseActivity2 implements View.OnClickL
         refreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
             public void onRefresh(RefreshLayout refreshLayout) {
-                page = 1;
                 String keyword = etSearch.getText().toString().trim();
-                // An empty box sends no request, so the indicator is stopped here.
+                // An empty box sends no request, so the indicator is stopped here and the page
+                // stays with the results shown.
                 if (!TextUtils.isEmpty(keyword)) {
+                    page = 1;
                     initData(keyword, false);
                 } else {
                     refreshLayout.finishRefresh();
@@ -132,8 +137,9 @@ public class SearchExpertActivity extends BaseActivity2 implements View.OnClickL
         refreshLayout.setOnLoadmoreListener(new OnLoadmoreListener() {
             @Override
             public void onLoadmore(RefreshLayout refreshLayout) {
-                String keyword = etSearch.getText().toString().trim();
-                // An empty box sends no request: the page stays and the indicator is stopped here.
+                // Asks for the next page of the search shown, whatever the box holds now. With no
+                // search yet nothing is sent: the page stays and the indicator is stopped here.
+                String keyword = searchQuery;
                 if (!TextUtils.isEmpty(keyword)) {
                     page++;
                     initData(keyword, false);
@@ -260,6 +266,10 @@ public class SearchExpertActivity extends BaseActivity2 implements View.OnClickL
     }
 
     private void initData(String s, boolean isProgress) {
+        // A page-1 call keeps its keyword for load-more, a blank one too (then load-more stops).
+        if (page == 1) {
+            searchQuery = s;
+        }
         // A blank or whitespace-only keyword sends no request and adds no history entry.
         if (TextUtils.isEmpty(s)) {
             return;
