@@ -130,12 +130,11 @@ public class SupplyChanScreenActivity extends Activity implements View.OnClickLi
                                 // getListBean stays null and setAdapterData gives them an empty
                                 // list.
                                 if (object.has("seond")) {
+                                    // A fresh list per group, so groups do not share children.
+                                    listBeans = new ArrayList<>();
                                     try {
                                         object1 = object.getJSONObject("seond");
                                         Iterator<String> iterss = object1.keys();
-
-                                        // A fresh list per group, so groups do not share children.
-                                        listBeans = new ArrayList<>();
                                         while (iterss.hasNext()) {
                                             flag = 1;
                                             key = iterss.next();
