@@ -226,6 +226,7 @@ public class SupplyScreenActivity extends Activity implements View.OnClickListen
     }
 
     private void RedactData(String error) {
+        list.clear();
         try {
             JSONObject jsonObject = new JSONObject(error);
             JSONObject jsonObject1 = jsonObject.getJSONObject("data");
@@ -271,6 +272,9 @@ public class SupplyScreenActivity extends Activity implements View.OnClickListen
 
         }
 
+        restelist.clear();
+        mGroupInfoList.clear();
+        mChildInfoList.clear();
         restelist.addAll(list);
         setAdapterData(list);
     }
