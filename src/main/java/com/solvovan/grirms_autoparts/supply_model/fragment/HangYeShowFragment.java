@@ -168,7 +168,12 @@ public class HangYeShowFragment extends BaseFragments {
         imageView2.setVisibility(View.GONE);
         imageView1.setVisibility(View.GONE);
         recycleView_customer.setAdapter(adapter);
-        getData(true);
+        page = 1;
+        if (screenEvent == null) {
+            getData(true);
+        } else {
+            screenData(screenEvent.getTitle(), screenEvent.getStarttime(), screenEvent.getEndtime(), screenEvent.getProvince(), screenEvent.getIndustry());
+        }
         refreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
             public void onRefresh(@NonNull RefreshLayout refreshlayout) {
