@@ -104,6 +104,7 @@ public class QiYeShowFragment extends BaseFragments {
         imageView2.setVisibility(View.GONE);
         imageView1.setVisibility(View.GONE);
         recycleView_customer.setAdapter(enterpriseShowAdapter);
+        page = 1;
         getEnterpriseData(true);
         refreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
