@@ -61,10 +61,12 @@ public class ForgetPsdEmailActivity extends BaseActivity implements IisStayView{
     EditText emailyes;
     private IssstayPresenter issstayPresenter;
     /**
-     * Set only in success() when the lookup returns a non-zero userid. Until then it is 0, and
-     * that 0 is what gets passed on.
+     * Set only in success() when the lookup returns a non-zero userid, and back to 0 at each new
+     * lookup. next_btn goes on only while it is set and the field still holds account, the email
+     * that was looked up.
      */
     private  int userid;
+    private String account;
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -86,15 +88,20 @@ public class ForgetPsdEmailActivity extends BaseActivity implements IisStayView{
             case R.id.send_btn:
                 TiBean tiBean = new TiBean();
                 tiBean.account = phoneed.getText().toString();
+                account = tiBean.account;
+                userid = 0;
                 Gson gson = new Gson();
                 String jsonData = gson.toJson(tiBean);
                 Log.e("DFD",jsonData.toString());
                 issstayPresenter.getChangeJson(tiBean, jsonData);
                 break;
             case R.id.next_btn:
-                // Checks only for an empty field. The email text itself is not validated here.
+                // Checks for an empty field and that this same email was looked up. The email
+                // text itself is not validated here.
                 if (phoneed.getText().toString().equals("")){
                     showToast("请填写邮箱");
+                }else if (userid == 0 || !phoneed.getText().toString().equals(account)){
+                    showToast("请先获取验证码");
                 }else {
                 TextFiveBean textFiveBean = new TextFiveBean();
                 textFiveBean.email = phoneed.getText().toString();
