@@ -77,8 +77,15 @@ public class RegisterActivity extends BaseActivity implements TargetDetailAdapte
         mtargetDetailRecycle.setAdapter(targetDetailAdapter);
         manager = getSupportFragmentManager();
         initFragment();
-        // The individual-user fragment is the starting tab, matching mIndex = 1.
-        manager.beginTransaction().add(R.id.flContent, peopleRgsFragment).commit();
+        // The individual-user fragment is the starting tab, matching mIndex = 1. Fragments
+        // restored after recreation are dropped so only it sits in flContent.
+        FragmentTransaction initial = manager.beginTransaction();
+        for (Fragment restored : manager.getFragments()) {
+            if (restored.getId() == R.id.flContent) {
+                initial.remove(restored);
+            }
+        }
+        initial.add(R.id.flContent, peopleRgsFragment).commit();
         currentFragment = peopleRgsFragment;
     }
 
