@@ -173,8 +173,15 @@ public class ProjectDetailActivity extends BaseActivity implements TargetThreeDe
         TargetDetailRecycle.setLayoutManager(linearLayout);
         manager = getSupportFragmentManager();
         initFragment();
-        // The detail fragment is the starting tab, matching mIndex = 1.
-        manager.beginTransaction().add(R.id.flContent, projectDetailFragment).commit();
+        // The detail fragment is the starting tab, matching mIndex = 1. Fragments restored after
+        // recreation are dropped so only it sits in flContent.
+        FragmentTransaction initial = manager.beginTransaction();
+        for (Fragment restored : manager.getFragments()) {
+            if (restored.getId() == R.id.flContent) {
+                initial.remove(restored);
+            }
+        }
+        initial.add(R.id.flContent, projectDetailFragment).commit();
         currentFragment = projectDetailFragment;
         Bundle bundle = new Bundle();
         bundle.putString("dataid", dataid);
