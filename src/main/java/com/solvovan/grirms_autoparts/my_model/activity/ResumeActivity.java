@@ -89,6 +89,11 @@ public class ResumeActivity extends BaseActivity {
     private int flag = 1;
     private int page = 1;
     private int num = 10;
+    /**
+     * Counts the page-1 requests (first load, tab, refresh, confirm). A reply to a request sent
+     * before the latest of them is dropped.
+     */
+    private int pageGeneration = 0;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -157,6 +162,11 @@ public class ResumeActivity extends BaseActivity {
         bean.sign = SignCore.getSignString(AppData.getInstance().getUserLoginKey() + "_YOUR_SERVICE_APP_KEY");
         bean.state = num1;
         bean.page = page;
+        if (page == 1) {
+            ++pageGeneration;
+        }
+        final int requestGeneration = pageGeneration;
+        final int requestPage = page;
         bean.num = num;
         // An empty search box is sent as an empty string.
         bean.position = searchBtn.getText().toString();
@@ -167,13 +177,16 @@ public class ResumeActivity extends BaseActivity {
                 .subscribe(new ProgressSubscriber<JLbean>(mContext, isLoading) {
                     @Override
                     public void onNext(JLbean jLbean) {
+                        if (requestGeneration != pageGeneration) {
+                            return;
+                        }
                         // Code 100 with data replaces the list on page 1 and appends on later
                         // pages. Null data only shows a toast and leaves the list as it was.
                         if (jLbean.code == 100) {
                             if (jLbean.data == null) {
                                 Toast.makeText(ResumeActivity.this, "无数据", Toast.LENGTH_SHORT).show();
                             } else {
-                                if(page==1){
+                                if(requestPage==1){
                                     adapter.setDataRefresh(jLbean.data);
                                     managementlist.setStackFromBottom(false);
                                 }else {
@@ -183,7 +196,7 @@ public class ResumeActivity extends BaseActivity {
                             }
                         }
                         else if(jLbean.code == 50){
-                            if(page==1){
+                            if(requestPage==1){
                                 adapter.setDataRefresh(null);
                                 managementlist.setAdapter(adapter);
                                 Toast.makeText(ResumeActivity.this, "无数据", Toast.LENGTH_SHORT).show();
