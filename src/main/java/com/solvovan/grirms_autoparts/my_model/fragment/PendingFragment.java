@@ -87,7 +87,7 @@ public class PendingFragment extends BaseFragment {
         refreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
             public void onRefresh(RefreshLayout refreshlayout) {
-                // Must come before getData, since onNext reads page when the response arrives.
+                // Must come before getData, since onNext chooses by the page its request asked for.
                 page = 1;
                 getData(false);
                 refreshlayout.finishRefresh(1500);
@@ -233,6 +233,7 @@ public class PendingFragment extends BaseFragment {
         sixBean.modelid = "17";
         sixBean.state = "1";
         sixBean.page = page;
+        final int reqPage = page;
         sixBean.num = num;
         Gson gson = new Gson();
         String json = gson.toJson(sixBean);
@@ -244,7 +245,7 @@ public class PendingFragment extends BaseFragment {
                         // Only codes 100 (rows) and 50 (none) are handled. Anything else is
                         // silent.
                         if (object.code == 100) {
-                            if (page ==1){
+                            if (reqPage ==1){
                                     if (object.data==null){
                                         showToast("无数据");
                                     }
@@ -260,7 +261,7 @@ public class PendingFragment extends BaseFragment {
                             shjenbaolist.setAdapter(adapter);
                         } else if (object.code == 50) {
                             // page stays where it is after an empty later page.
-                            if (page ==1){
+                            if (reqPage ==1){
                                 adapter.setDataRefresh(null);
                                 shjenbaolist.setAdapter(adapter);
                                 showToast("无数据");
