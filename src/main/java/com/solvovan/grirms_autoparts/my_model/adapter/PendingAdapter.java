@@ -100,20 +100,22 @@ public class PendingAdapter extends BaseAdapter {
         }
         holder.shenbaodanwei.setText(list.get(position).datetime);
         // This listener is attached before setChecked below, so restoring a recycled row's checked
-        // state also runs it for the new position. add does not check for duplicates, so an id can
-        // appear twice, and remove drops only one copy.
+        // state also runs it for the new position. add skips an id already in the list.
         holder.cbCheck.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
+                list.get(position).setSelected(isChecked);
                 if (isChecked) {
-                    selectedStrings.add(String.valueOf(list.get(position).dataid));
+                    if (!selectedStrings.contains(String.valueOf(list.get(position).dataid))) {
+                        selectedStrings.add(String.valueOf(list.get(position).dataid));
+                    }
                 } else {
                     selectedStrings.remove(String.valueOf(list.get(position).dataid));
                 }
             }
         });
-        // Visibility and checked state are taken from the bean on every bind, so a toggle not
-        // written back to the bean is lost once the row is recycled.
+        // Visibility and checked state are taken from the bean on every bind. The listener writes
+        // each toggle back to the bean, so it survives when the row is recycled.
         if (bean != null) {
             if (bean.isShowAttention()) {
                 holder.cbCheck.setVisibility(View.VISIBLE);
