@@ -112,11 +112,13 @@ public class BaomingAdapter extends BaseAdapter {
         viewHolder.cbCheck.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
-                // Checking adds one copy of the id and unchecking removes the first copy.
-                // data.isSelected is not updated, so a row scrolled back into view is restored
-                // from the bean, not from selectedStrings.
+                // Checking adds the id once and unchecking removes it. data.isSelected follows
+                // the tick, so a row scrolled back into view is restored with it.
+                data.setSelected(isChecked);
                 if (isChecked) {
-                    selectedStrings.add(String.valueOf(data.getDataid()));
+                    if (!selectedStrings.contains(String.valueOf(data.getDataid()))) {
+                        selectedStrings.add(String.valueOf(data.getDataid()));
+                    }
                 } else {
                    selectedStrings.remove(String.valueOf(data.getDataid()));
                 }
