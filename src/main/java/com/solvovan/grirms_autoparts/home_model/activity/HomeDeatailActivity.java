@@ -71,10 +71,12 @@ public class HomeDeatailActivity extends AppCompatActivity {
         String url = intent.getStringExtra("url");
         Defaultcontent.title = intent.getStringExtra("title");
         Defaultcontent.imageurl = intent.getStringExtra("image");
-        // Only a non-empty "content" replaces the share text; otherwise Defaultcontent.text keeps
-        // whatever an earlier screen left. Title and image are always overwritten, even with null.
+        // The share text is taken from "content" when non-empty; otherwise it is cleared. Title
+        // and image are always overwritten, even with null.
         if (!TextUtils.isEmpty(intent.getStringExtra("content"))) {
             Defaultcontent.text = intent.getStringExtra("content");
+        } else {
+            Defaultcontent.text = "";
         }
         Defaultcontent.url = url;
         //（3）开启js交互
