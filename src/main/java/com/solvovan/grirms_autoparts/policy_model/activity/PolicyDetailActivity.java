@@ -60,10 +60,11 @@ public class PolicyDetailActivity extends AppCompatActivity {
         // even when they are null.
         Defaultcontent.title = intent.getStringExtra("title");
         Defaultcontent.imageurl = intent.getStringExtra("image");
-        // The text is only replaced when "content" is non-empty. Otherwise the text left by an
-        // earlier screen is shared with this page.
+        // The text is taken from "content" when non-empty; otherwise it is cleared.
         if (!TextUtils.isEmpty(intent.getStringExtra("content")))
             Defaultcontent.text = intent.getStringExtra("content");
+        else
+            Defaultcontent.text = "";
         Defaultcontent.url = url;
         // Compatibility mode lets an HTTPS page load some HTTP subresources. It is applied only
         // when SDK_INT is above 21.
