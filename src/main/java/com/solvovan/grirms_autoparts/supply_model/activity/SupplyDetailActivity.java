@@ -97,6 +97,8 @@ public class SupplyDetailActivity extends AppCompatActivity {
         String text = m_intent.getStringExtra("content");
         if (!TextUtils.isEmpty(text)){
             Defaultcontent.text =  m_intent.getStringExtra("content");
+        }else{
+            Defaultcontent.text = "";
         }
 
         Defaultcontent.url = url;
