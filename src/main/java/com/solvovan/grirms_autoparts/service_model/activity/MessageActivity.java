@@ -123,6 +123,17 @@ public class MessageActivity extends BaseActivity {
     private void getData() {
         RequestClient.getInstance().queryAppXinlist("contentlist", "list", "41", page, num).subscribe(new ProgressSubscriber<MessageBean>(mContext) {
             @Override
+            public void onError(Throwable e) {
+                super.onError(e);
+                refreshLayout.finishRefresh();
+                refreshLayout.finishLoadmore();
+                // A failed load-more goes back to the last loaded page so the next one retries it.
+                if (page > 1) {
+                    page--;
+                }
+            }
+
+            @Override
             public void onNext(MessageBean listBean) {
                 // Both indicators stop before the result is inspected, whatever the code.
                 refreshLayout.finishRefresh();
