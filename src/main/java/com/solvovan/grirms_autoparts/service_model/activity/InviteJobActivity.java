@@ -150,6 +150,18 @@ public class InviteJobActivity extends BaseActivity {
         RequestClient.getInstance().queryAppZhaolist("serverlist", "list", "39", page, num).subscribe(
                 new ProgressSubscriber<InviteBean>(mContext) {
                     @Override
+                    public void onError(Throwable e) {
+                        super.onError(e);
+                        refreshLayout.finishRefresh();
+                        refreshLayout.finishLoadmore();
+                        // A failed load-more goes back to the last loaded page so the next one
+                        // retries it.
+                        if (page > 1) {
+                            page--;
+                        }
+                    }
+
+                    @Override
                     public void onNext(InviteBean inviteBean) {
                         // Both indicators are stopped on every response, so whichever one was
                         // active ends.
@@ -186,6 +198,15 @@ public class InviteJobActivity extends BaseActivity {
      */
     private void getDataSai() {
         RequestClient.getInstance().queryAppZpData("39", title, fuli, xueli, jinyan, xinchou, startchuo, endchuo, page, num).subscribe(new ProgressSubscriber<InviteBean>(mContext) {
+            @Override
+            public void onError(Throwable e) {
+                super.onError(e);
+                refreshLayout.finishLoadmore();
+                if (page > 1) {
+                    page--;
+                }
+            }
+
             @Override
             public void onNext(InviteBean inviteBean) {
                 refreshLayout.finishLoadmore();
