@@ -54,6 +54,10 @@ public class GongchengFragment extends BaseFragment implements TargetFiveDetailA
      * branch for a third-level choice.
      */
     private int mIndex = 1;
+    /**
+     * Raised on every tab tap. Responses to requests sent before the latest tap are ignored.
+     */
+    private int tabSeq = 0;
     private Fragment currentFragment;
     private FragmentManager manager;
     private TargetFiveDetailAdapter targetDetailAdapter;
@@ -218,6 +222,7 @@ public class GongchengFragment extends BaseFragment implements TargetFiveDetailA
     public void onClick(int pos) {
         // Stored first so that later refresh and load-more requests go to this tab.
         postion = pos;
+        tabSeq++;
         typeid = null;
         if ("首席专家".equals(xieB.get(pos))) {
             // Reset before selectTab because the response handler compares page with 1 to decide
@@ -253,6 +258,7 @@ public class GongchengFragment extends BaseFragment implements TargetFiveDetailA
     public void selectTab(int index, String type, boolean flag) {
         manager.beginTransaction();
         mIndex = index;
+        final int seq = tabSeq;
         switch (mIndex) {
             case 1:
                 RequestClient.getInstance().queryAppGCZLK("72", type, page, 20)
@@ -263,6 +269,7 @@ public class GongchengFragment extends BaseFragment implements TargetFiveDetailA
                                 // after a response is received.
                                 refreshLayout.finishRefresh();
                                 refreshLayout.finishLoadmore();
+                                if (seq != tabSeq) return;
                                 if (progressBean.code == 100) {
                                     // The third-level list for this tab is requested only when the
                                     // tab returned data (code 100).
@@ -297,6 +304,7 @@ public class GongchengFragment extends BaseFragment implements TargetFiveDetailA
                             public void onNext(GongchengBean progressBean) {
                                 refreshLayout.finishRefresh();
                                 refreshLayout.finishLoadmore();
+                                if (seq != tabSeq) return;
                                 Log.d("code", progressBean.code + "");
                                 if (progressBean.code == 100) {
                                     getTwo(flag);
@@ -325,6 +333,7 @@ public class GongchengFragment extends BaseFragment implements TargetFiveDetailA
                             public void onNext(GongchengBean progressBean) {
                                 refreshLayout.finishRefresh();
                                 refreshLayout.finishLoadmore();
+                                if (seq != tabSeq) return;
                                 if (progressBean.code == 100) {
                                     getThree(flag);
                                     if (page == 1) {
@@ -354,6 +363,7 @@ public class GongchengFragment extends BaseFragment implements TargetFiveDetailA
                             public void onNext(GongchengBean progressBean) {
                                 refreshLayout.finishRefresh();
                                 refreshLayout.finishLoadmore();
+                                if (seq != tabSeq) return;
                                 if (progressBean.code == 100) {
                                     getFour(flag);
                                     if (page == 1) {
@@ -382,6 +392,7 @@ public class GongchengFragment extends BaseFragment implements TargetFiveDetailA
                             public void onNext(GongchengBean progressBean) {
                                 refreshLayout.finishRefresh();
                                 refreshLayout.finishLoadmore();
+                                if (seq != tabSeq) return;
                                 if (progressBean.code == 100) {
                                     getFive(flag);
                                     if (page == 1) {
@@ -414,6 +425,7 @@ public class GongchengFragment extends BaseFragment implements TargetFiveDetailA
      * the last selectTab stays. Every branch sends the given type; index only chooses the branch.
      */
     public void selectTab1(int index, String type, boolean value) {
+        final int seq = tabSeq;
         switch (index) {
             case 1:
 
@@ -423,6 +435,7 @@ public class GongchengFragment extends BaseFragment implements TargetFiveDetailA
                             public void onNext(GongchengBean progressBean) {
                                 refreshLayout.finishRefresh();
                                 refreshLayout.finishLoadmore();
+                                if (seq != tabSeq) return;
                                 if (progressBean.code == 100) {
                                     if (page == 1) {
                                         adapter.setDataRefresh(progressBean.data);
@@ -450,6 +463,7 @@ public class GongchengFragment extends BaseFragment implements TargetFiveDetailA
                             public void onNext(GongchengBean progressBean) {
                                 refreshLayout.finishRefresh();
                                 refreshLayout.finishLoadmore();
+                                if (seq != tabSeq) return;
                                 if (progressBean.code == 100) {
                                     if (page == 1) {
                                         adapter.setDataRefresh(progressBean.data);
@@ -475,6 +489,7 @@ public class GongchengFragment extends BaseFragment implements TargetFiveDetailA
                             public void onNext(GongchengBean progressBean) {
                                 refreshLayout.finishRefresh();
                                 refreshLayout.finishLoadmore();
+                                if (seq != tabSeq) return;
                                 if (progressBean.code == 100) {
                                     if (page == 1) {
                                         adapter.setDataRefresh(progressBean.data);
@@ -500,6 +515,7 @@ public class GongchengFragment extends BaseFragment implements TargetFiveDetailA
                             public void onNext(GongchengBean progressBean) {
                                 refreshLayout.finishRefresh();
                                 refreshLayout.finishLoadmore();
+                                if (seq != tabSeq) return;
                                 if (progressBean.code == 100) {
                                     if (page == 1) {
                                         adapter.setDataRefresh(progressBean.data);
@@ -525,6 +541,7 @@ public class GongchengFragment extends BaseFragment implements TargetFiveDetailA
                             public void onNext(GongchengBean progressBean) {
                                 refreshLayout.finishRefresh();
                                 refreshLayout.finishLoadmore();
+                                if (seq != tabSeq) return;
                                 if (progressBean.code == 100) {
                                     if (page == 1) {
                                         adapter.setDataRefresh(progressBean.data);
