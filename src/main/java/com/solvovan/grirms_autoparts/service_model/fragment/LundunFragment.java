@@ -223,16 +223,17 @@ public class LundunFragment extends BaseFragment3 {
 
         // The JSON string is sent as a raw text/plain body.
         RequestBody body = RequestBody.create(MediaType.parse("text/plain"), strEntity);
+        final int reqPage = page;
 
         RequestClientBodyRaw.getInstance().queryAppYS(body).subscribe(new ProgressSubscriber<CJbean>(mContext, flag) {
             @Override
             public void onNext(CJbean bean) {
 
-                // Code 100: page 1 replaces the rows and later pages are added. setFlag(2) is
-                // applied after every successful reply.
+                // Code 100: a reply to page 1 replaces the rows and replies to later pages are
+                // added. setFlag(2) is applied after every successful reply.
                 if (bean.code == 100) {
                     Log.e("tyt", bean.data.size() + "");
-                    if (page == 1) {
+                    if (reqPage == 1) {
 
                         adapter.setDataRefresh(bean.data);
                     } else {
