@@ -58,9 +58,8 @@ public class JishuAdapter extends RecyclerView.Adapter<JishuAdapter.ViewHolder> 
 
     @Override
     public ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        // Inflated with a null parent, so layout params from the root of item_jishu are not
-        // applied.
-        View view = LayoutInflater.from(mContext).inflate(R.layout.item_jishu, null);
+        // The parent is passed so layout_* attributes on the root of item_jishu are applied.
+        View view = LayoutInflater.from(mContext).inflate(R.layout.item_jishu, parent, false);
         return new ViewHolder(view);
     }
 
