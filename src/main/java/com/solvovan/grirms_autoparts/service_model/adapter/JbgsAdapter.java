@@ -51,9 +51,8 @@ public class JbgsAdapter extends RecyclerView.Adapter<JbgsAdapter.ViewHolder> {
 
     @Override
     public ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        // The view is inflated with a null parent, so layout params from the root of item_jishu
-        // are not applied.
-        View view = LayoutInflater.from(mContext).inflate(R.layout.item_jishu, null);
+        // The parent is passed so layout_* attributes on the root of item_jishu are applied.
+        View view = LayoutInflater.from(mContext).inflate(R.layout.item_jishu, parent, false);
         return new ViewHolder(view);
     }
 
