@@ -35,6 +35,7 @@ import com.solvovan.grirms_autoparts.util.TbsActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
@@ -127,6 +128,16 @@ public class CompanyToolsJobsTest {
         assertEquals(0, done.getAdapter().getCount());
         Activity again = fromMyTab(COMPANY, R.id.layout_order_not_publish);
         assertEquals(0, appealList(again, 1, false).getAdapter().getCount());
+
+        // turned on its side, the screen holds one list, not a new one over the restored one
+        FragmentActivity turned = (FragmentActivity) Robolectric.buildActivity(again.getClass(), again.getIntent())
+                .setup().recreate().get();
+        AppRun.settle();
+        int lists = 0;
+        for (Fragment f : turned.getSupportFragmentManager().getFragments()) {
+            lists += f.getId() == R.id.flContent ? 1 : 0;
+        }
+        assertEquals(1, lists);
     }
 
     @Test

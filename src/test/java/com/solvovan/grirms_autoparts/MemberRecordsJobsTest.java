@@ -154,6 +154,14 @@ public class MemberRecordsJobsTest {
         assertEquals("质检工程师", shown(detail, R.id.position));
         assertEquals("龙泉汽配制造有限公司", text(detail, R.id.companyname));
 
+        // after a load-more, deleting a row lists the one left
+        loadMore(list, false);
+        click(list, R.id.iv_set);
+        AppRun.click(shownRow(rows, 0).findViewById(R.id.cb_check));
+        click(list, R.id.tv_choose_operation);
+        assertTrue(ShadowToast.showedToast("删除成功"));
+        assertEquals(1, rows.getAdapter().getCount());
+
         // tick every row and delete: the empty list shows as empty
         click(list, R.id.iv_set);
         for (int r = 0; r < rows.getAdapter().getCount(); r++) {
@@ -177,7 +185,11 @@ public class MemberRecordsJobsTest {
         assertTrue(rowTexts(rows, 0).containsAll(asList("李四", "数控车工", "已完成")));
 
         click(list, R.id.weichakan);
+        loadMore(list, false); // a search after a load-more shows its own first page
         click(list, R.id.iv_select);
+        ((TextView) list.findViewById(R.id.search_btn)).setText("数控"); // none in this state
+        click(list, R.id.tv_right);
+        assertEquals(0, rows.getAdapter().getCount());
         ((TextView) list.findViewById(R.id.search_btn)).setText("质检");
         click(list, R.id.tv_right);
         assertTrue(rows.getAdapter().getCount() > 0);

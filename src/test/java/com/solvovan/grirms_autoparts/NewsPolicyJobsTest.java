@@ -90,11 +90,17 @@ public class NewsPolicyJobsTest {
     public void h2LoadMoreAfterASecondSearchBringsItsSecondPage() {
         Activity search = searchScreen(AppRun.start(), NEWS, ScrollHomeFragment.class);
         RecyclerView results = search.findViewById(R.id.recycleView_customer);
-        for (int run = 0; run < 2; run++) {
+        View refresh = search.findViewById(R.id.refreshLayout);
+        EditText field = search.findViewById(R.id.et_search);
+        for (String edited : new String[]{"", "汽车"}) {
             search(search, "资讯");
             waitRows(results, 20);
+            field.setText(edited); // edited, not searched: the rows shown stay those of 资讯
+            if (edited.isEmpty()) {
+                AppRun.pull(refresh, true); // nothing to refresh: the pull ends
+            }
             showRow(results, 19);
-            AppRun.pull(search.findViewById(R.id.refreshLayout), false);
+            AppRun.pull(refresh, false);
             waitRows(results, 25);
         }
     }

@@ -170,8 +170,12 @@ public class ServicesOneJobsTest {
         InviteJobActivity jobs = (InviteJobActivity) open(main, hubRow(main, "人才招聘"));
         RecyclerView list = jobs.findViewById(R.id.goverlist);
         AppRun.waitFor(() -> list.getAdapter().getItemCount() == 4);
+        list.scrollToPosition(3);
+        AppRun.settle();
+        AppRun.pull(jobs.findViewById(R.id.refreshLayout), false); // all shown already
+        AppRun.waitFor(() -> "没有更多数据了".equals(ShadowToast.getTextOfLatestToast()));
 
-        AppRun.click(jobs.findViewById(R.id.iv_set));
+        AppRun.click(jobs.findViewById(R.id.iv_set)); // a new filter starts at its first page
         Intent filter = shadowOf(jobs).getNextStartedActivityForResult().intent;
         InviteScreenActivity screen = (InviteScreenActivity) AppRun.open(filter);
         tick(screen, R.id.jinyangrid, "5年以上");

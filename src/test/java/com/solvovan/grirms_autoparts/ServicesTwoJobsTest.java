@@ -137,6 +137,9 @@ public class ServicesTwoJobsTest {
         tap(xietong, "材料科学");
         assertTrue(shows(xietong, "刘博士（材料学）"));
         assertFalse(shows(xietong, "王教授（机械工程）"));
+        AppRun.pull(shownView(xietong.getWindow().getDecorView(), R.id.refreshLayout), true); // refresh keeps the pick
+        assertTrue(shows(xietong, "刘博士（材料学）"));
+        assertFalse(shows(xietong, "王教授（机械工程）"));
 
         tap(xietong, "机构设置");
         WebView page = xietong.findViewById(R.id.noticedtl_content);
@@ -379,6 +382,22 @@ public class ServicesTwoJobsTest {
                 scrollToEnd(((ViewGroup) view).getChildAt(i));
             }
         }
+    }
+
+    /** The shown view with this id (hidden tabs hold views with the same id). */
+    private static View shownView(View view, int id) {
+        if (view.getId() == id && view.isShown()) {
+            return view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = shownView(((ViewGroup) view).getChildAt(i), id);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
     }
 
     private static View find(View view, String text) {

@@ -6,10 +6,12 @@ import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
 import android.app.Application;
 import android.app.Dialog;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.view.KeyEvent;
 import android.widget.TextView;
 
@@ -17,11 +19,13 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.google.android.material.tabs.TabLayout;
 import com.solvovan.grirms_autoparts.my_model.activity.LoginActivity;
+import com.solvovan.grirms_autoparts.network.DownLoadDialog;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -67,14 +71,40 @@ public class StartJobsTest {
         assertFalse(updateOffered());
     }
 
+    @Test
+    public void updateDownloadsOnceStorageIsAllowed() {
+        MainActivity main = AppRun.start();
+        AppRun.waitFor(StartJobsTest::updateOffered);
+        answer(main, PackageManager.PERMISSION_DENIED); // storage refused at the start
+        AppRun.click(updateOffer().findViewById(R.id.uptate_tv_version));
+        answer(main, PackageManager.PERMISSION_GRANTED); // asked again by the update, allowed
+        assertTrue(ShadowDialog.getLatestDialog() instanceof DownLoadDialog);
+    }
+
+    /** Answers the permission request the screen made last, as the system's permission screen does. */
+    private static void answer(Activity screen, int result) {
+        ShadowActivity.IntentForResult request = shadowOf(screen).getNextStartedActivityForResult();
+        String[] names = request.intent.getStringArrayExtra("android.content.pm.extra.REQUEST_PERMISSIONS_NAMES");
+        assertEquals(Manifest.permission.WRITE_EXTERNAL_STORAGE, names[0]);
+        int[] results = new int[names.length];
+        Arrays.fill(results, result);
+        shadowOf(screen).receiveResult(request.intent, Activity.RESULT_OK, new Intent()
+                .putExtra("android.content.pm.extra.REQUEST_PERMISSIONS_NAMES", names)
+                .putExtra("android.content.pm.extra.REQUEST_PERMISSIONS_RESULTS", results));
+    }
+
     private static boolean updateOffered() {
+        return updateOffer() != null;
+    }
+
+    private static Dialog updateOffer() {
         for (Dialog dialog : ShadowDialog.getShownDialogs()) {
             if (dialog.isShowing() && AppRun.texts(dialog.getWindow().getDecorView())
                     .contains("1. 新增协同创新中心\n2. 优化金属价格查询")) {
-                return true;
+                return dialog;
             }
         }
-        return false;
+        return null;
     }
 
     @Test
