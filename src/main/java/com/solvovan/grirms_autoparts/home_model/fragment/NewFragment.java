@@ -168,6 +168,8 @@ public class NewFragment extends BaseFragment {
 
                     @Override
                     public void onError(Throwable e) {
+                        refreshLayout.finishLoadmore();
+                        refreshLayout.finishRefresh();
                         if (page > 1 && NewFragment.this.page == page) {
                             NewFragment.this.page = page - 1;
                         }
