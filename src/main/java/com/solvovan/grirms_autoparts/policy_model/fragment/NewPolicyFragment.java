@@ -155,6 +155,8 @@ public class NewPolicyFragment extends BaseFragment {
 
             @Override
             public void onError(Throwable e) {
+                refreshLayout.finishLoadmore();
+                refreshLayout.finishRefresh();
                 if (page > 1 && NewPolicyFragment.this.page == page) {
                     NewPolicyFragment.this.page = page - 1;
                 }
