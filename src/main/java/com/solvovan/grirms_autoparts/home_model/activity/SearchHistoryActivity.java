@@ -405,6 +405,18 @@ public class SearchHistoryActivity extends BaseActivity2 implements View.OnClick
                             }
                         }
                     }
+
+                    @Override
+                    public void onError(Throwable e) {
+                        refreshLayout.finishLoadmore();
+                        refreshLayout.finishRefresh();
+                        // A failed load-more goes back to the last loaded page so the next one
+                        // retries it.
+                        if (page_Index > 1 && page == page_Index) {
+                            page = page_Index - 1;
+                        }
+                        super.onError(e);
+                    }
                 });
         if (!TextUtils.isEmpty(keyword)) {
             if (SearchRecord == null) {
