@@ -404,6 +404,17 @@ public class SearchPolicyHistoryActivity extends BaseActivity2 implements View.O
                     }
                 }
             }
+
+            @Override
+            public void onError(Throwable e) {
+                refreshLayout.finishLoadmore();
+                refreshLayout.finishRefresh();
+                // A failed load-more goes back to the last loaded page so the next one retries it.
+                if (page > 1 && SearchPolicyHistoryActivity.this.page == page) {
+                    SearchPolicyHistoryActivity.this.page = page - 1;
+                }
+                super.onError(e);
+            }
         });
         // History is saved when the request is issued, not when it succeeds.
         if(!TextUtils.isEmpty(query)){
