@@ -503,6 +503,18 @@ public class ChanAndProjectSearchHistoryActivity extends BaseActivity2 implement
 
                         }
                     }
+
+                    @Override
+                    public void onError(Throwable e) {
+                        refreshLayout.finishLoadmore();
+                        refreshLayout.finishRefresh();
+                        // A failed load-more goes back to the last loaded page so the next one
+                        // retries it.
+                        if (page > 1 && ChanAndProjectSearchHistoryActivity.this.page == page) {
+                            ChanAndProjectSearchHistoryActivity.this.page = page - 1;
+                        }
+                        super.onError(e);
+                    }
                 });
         // Runs right after subscribing, so the term is recorded whatever the response is.
         if (!TextUtils.isEmpty(string)) {
@@ -579,6 +591,18 @@ public class ChanAndProjectSearchHistoryActivity extends BaseActivity2 implement
 
                         }
                     }
+
+                    @Override
+                    public void onError(Throwable e) {
+                        refreshLayout.finishLoadmore();
+                        refreshLayout.finishRefresh();
+                        // A failed load-more goes back to the last loaded page so the next one
+                        // retries it.
+                        if (page > 1 && ChanAndProjectSearchHistoryActivity.this.page == page) {
+                            ChanAndProjectSearchHistoryActivity.this.page = page - 1;
+                        }
+                        super.onError(e);
+                    }
                 });
         // Same history rule as initHangData: duplicates return early, new terms go to the front,
         // and the list is capped at 5 and saved under "SearchRecord".
@@ -634,10 +658,23 @@ public class ChanAndProjectSearchHistoryActivity extends BaseActivity2 implement
                         Toast.makeText(ChanAndProjectSearchHistoryActivity.this, "没有更多数据了!", Toast.LENGTH_SHORT).show();
                     } else {
                         Toast.makeText(ChanAndProjectSearchHistoryActivity.this, "没有更多数据了!", Toast.LENGTH_SHORT).show();
+                        // The page goes back so the next load-more asks for it again.
+                        page--;
                     }
 
                 }
 
+            }
+
+            @Override
+            public void onError(Throwable e) {
+                refreshLayout.finishLoadmore();
+                refreshLayout.finishRefresh();
+                // A failed load-more goes back to the last loaded page so the next one retries it.
+                if (page > 1) {
+                    page--;
+                }
+                super.onError(e);
             }
         });
         // No empty check here: the return at the top already excludes an empty query. The history
