@@ -197,6 +197,18 @@ public class ChanShowFragment extends BaseFragments {
                             }
                         }
                     }
+
+                    @Override
+                    public void onError(Throwable e) {
+                        refreshLayout.finishLoadmore();
+                        refreshLayout.finishRefresh();
+                        // A failed load-more goes back to the last loaded page so the next one
+                        // retries it.
+                        if (page > 1 && ChanShowFragment.this.page == page) {
+                            ChanShowFragment.this.page = page - 1;
+                        }
+                        super.onError(e);
+                    }
                 });
     }
 
@@ -224,6 +236,18 @@ public class ChanShowFragment extends BaseFragments {
                                 Toast.makeText(act, "没有更多数据了", Toast.LENGTH_SHORT).show();
                             }
                         }
+                    }
+
+                    @Override
+                    public void onError(Throwable e) {
+                        refreshLayout.finishLoadmore();
+                        refreshLayout.finishRefresh();
+                        // A failed load-more goes back to the last loaded page so the next one
+                        // retries it.
+                        if (page > 1 && ChanShowFragment.this.page == page) {
+                            ChanShowFragment.this.page = page - 1;
+                        }
+                        super.onError(e);
                     }
                 });
     }
