@@ -117,6 +117,16 @@ public class HangYeShowFragment extends BaseFragments {
                     }
                 }
             }
+
+            @Override
+            public void onError(Throwable e) {
+                refreshLayout.finishLoadmore();
+                // A failed load-more goes back to the last loaded page so the next one retries it.
+                if (page > 1) {
+                    page--;
+                }
+                super.onError(e);
+            }
         });
     }
 
@@ -221,6 +231,17 @@ public class HangYeShowFragment extends BaseFragments {
                     // page after it.
                     Toast.makeText(act, "没有更多数据了!",Toast.LENGTH_SHORT).show();
                 }
+            }
+
+            @Override
+            public void onError(Throwable e) {
+                refreshLayout.finishLoadmore();
+                refreshLayout.finishRefresh();
+                // A failed load-more goes back to the last loaded page so the next one retries it.
+                if (page > 1) {
+                    page--;
+                }
+                super.onError(e);
             }
         });
     }
