@@ -142,7 +142,22 @@ public class QiYeShowFragment extends BaseFragments {
                     }
                 } else if (enterpriseBean.getCode() == 50) {
                     Toast.makeText(act, "没有更多数据了!",Toast.LENGTH_SHORT).show();
+                    // An empty later page goes back so the next load-more asks for it again.
+                    if (page > 1) {
+                        page--;
+                    }
                 }
+            }
+
+            @Override
+            public void onError(Throwable e) {
+                refreshLayout.finishLoadmore();
+                refreshLayout.finishRefresh();
+                // A failed load-more goes back to the last loaded page so the next one retries it.
+                if (page > 1) {
+                    page--;
+                }
+                super.onError(e);
             }
         });
     }
