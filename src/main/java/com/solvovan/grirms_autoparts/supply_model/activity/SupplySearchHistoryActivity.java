@@ -601,6 +601,18 @@ public class SupplySearchHistoryActivity extends BaseActivity2 implements View.O
     private EnterpriseShowAdapter enterpriseShowAdapter;
 
     /**
+     * Lets go of the shared helper's listener only while it is still this screen, so a screen that
+     * registered after this one keeps its replies.
+     */
+    @Override
+    protected void onDestroy() {
+        if (CoreHttpHelper.getCoreHttpHelper().mHttpCallbackListener == this) {
+            CoreHttpHelper.getCoreHttpHelper().setHttpPostListener(null);
+        }
+        super.onDestroy();
+    }
+
+    /**
      * requestCode is the second argument given to doGetTask. Parsing and adapter updates run
      * inside runOnUiThread.
      */
