@@ -309,6 +309,18 @@ public class JiNengPeiXunActivity extends BaseActivity implements CoreHttpHelper
         adapter.notifyDataSetChanged();
     }
 
+    /**
+     * Lets go of the shared helper's listener only while it is still this screen, so a screen that
+     * registered after this one keeps its replies.
+     */
+    @Override
+    protected void onDestroy() {
+        if (CoreHttpHelper.getCoreHttpHelper().mHttpCallbackListener == this) {
+            CoreHttpHelper.getCoreHttpHelper().setHttpPostListener(null);
+        }
+        super.onDestroy();
+    }
+
     @Override
     public void onHttpPost(String data, int tag) {
         // Tag 500 only closes the loading dialog and shows the no-data toast.
