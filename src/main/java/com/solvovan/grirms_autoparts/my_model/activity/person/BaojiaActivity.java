@@ -232,6 +232,18 @@ public class BaojiaActivity extends BaseActivity implements CoreHttpHelper.HttpC
         adapter.notifyDataSetChanged();
     }
 
+    /**
+     * Lets go of the shared helper's listener only while it is still this screen, so a screen that
+     * registered after this one keeps its replies.
+     */
+    @Override
+    protected void onDestroy() {
+        if (CoreHttpHelper.getCoreHttpHelper().mHttpCallbackListener == this) {
+            CoreHttpHelper.getCoreHttpHelper().setHttpPostListener(null);
+        }
+        super.onDestroy();
+    }
+
     @Override
     public void onHttpPost(final String data, int requestCode) {
         // Request code 500 is handled as "no data": the dialog closes and a toast is shown.
