@@ -151,6 +151,18 @@ public class JiNengDetailActivity extends BaseActivity implements CoreHttpHelper
         }
     }
 
+    /**
+     * Lets go of the shared helper's listener only while it is still this screen, so a screen that
+     * registered after this one keeps its replies.
+     */
+    @Override
+    protected void onDestroy() {
+        if (CoreHttpHelper.getCoreHttpHelper().mHttpCallbackListener == this) {
+            CoreHttpHelper.getCoreHttpHelper().setHttpPostListener(null);
+        }
+        super.onDestroy();
+    }
+
     @Override
     public void onHttpPost(String json, int flag) {
 
