@@ -128,6 +128,18 @@ public class BaojiaCaseDetailActivity extends BaseActivity implements CoreHttpHe
         }
     }
 
+    /**
+     * Lets go of the shared helper's listener only while it is still this screen, so a screen that
+     * registered after this one keeps its replies.
+     */
+    @Override
+    protected void onDestroy() {
+        if (CoreHttpHelper.getCoreHttpHelper().mHttpCallbackListener == this) {
+            CoreHttpHelper.getCoreHttpHelper().setHttpPostListener(null);
+        }
+        super.onDestroy();
+    }
+
     @Override
     public void onHttpPost(final String data, final int flag) {
         if (flag == 12351) {
