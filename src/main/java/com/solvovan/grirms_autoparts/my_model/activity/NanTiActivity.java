@@ -277,6 +277,20 @@ public class NanTiActivity extends Activity {
 
                 }
             }
+
+            @Override
+            public void onError(Throwable e) {
+                super.onError(e);
+                if(requestGeneration!=pageGeneration){
+                    return;
+                }
+                refreshLayout.finishLoadmore();
+                refreshLayout.finishRefresh();
+                // A failed load-more goes back to the last loaded page so the next one retries it.
+                if(page>1){
+                    page--;
+                }
+            }
         });
     }
 
