@@ -205,6 +205,16 @@ public class ResumeActivity extends BaseActivity {
                             }
                         }
                     }
+
+                    @Override
+                    public void onError(Throwable e) {
+                        super.onError(e);
+                        // A failed load-more goes back to the last loaded page so the next one
+                        // retries it.
+                        if (requestGeneration == pageGeneration && requestPage > 1 && page == requestPage) {
+                            page--;
+                        }
+                    }
                 });
 
     }
