@@ -94,6 +94,10 @@ public class ResumeActivity extends BaseActivity {
      * before the latest of them is dropped.
      */
     private int pageGeneration = 0;
+    /**
+     * The search text of the latest page-1 request; load-more asks for its next page.
+     */
+    private String searchQuery = "";
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -151,9 +155,9 @@ public class ResumeActivity extends BaseActivity {
     }
 
     /**
-     * num1 is the state sent to the server, and isLoading controls the progress indicator. page,
-     * num and the search text are read at call time. The local bean hides the field of the same
-     * name.
+     * num1 is the state sent to the server, and isLoading controls the progress indicator. page
+     * and num are read at call time, the search text on page 1 only. The local bean hides the
+     * field of the same name.
      */
     private void getData(String num1, boolean isLoading) {
         SixBean bean = new SixBean();
@@ -164,12 +168,14 @@ public class ResumeActivity extends BaseActivity {
         bean.page = page;
         if (page == 1) {
             ++pageGeneration;
+            searchQuery = searchBtn.getText().toString();
         }
         final int requestGeneration = pageGeneration;
         final int requestPage = page;
         bean.num = num;
-        // An empty search box is sent as an empty string.
-        bean.position = searchBtn.getText().toString();
+        // An empty search box is sent as an empty string. Later pages send the text of the
+        // search shown, whatever the box holds now.
+        bean.position = searchQuery;
         String json = new Gson().toJson(bean);
         // The JSON is posted raw with a text/plain media type.
         RequestBody requestBody = RequestBody.create(MediaType.parse("text/plain"), json);
