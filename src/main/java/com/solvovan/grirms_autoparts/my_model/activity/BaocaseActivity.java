@@ -213,6 +213,16 @@ public class BaocaseActivity extends BaseActivity {
                         }
 
                     }
+
+                    @Override
+                    public void onError(Throwable e) {
+                        super.onError(e);
+                        // A failed load-more goes back to the last loaded page so the next one
+                        // retries it.
+                        if (page > 1) {
+                            page--;
+                        }
+                    }
                 });
 
     }
