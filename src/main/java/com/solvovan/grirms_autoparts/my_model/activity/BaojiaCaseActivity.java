@@ -176,6 +176,15 @@ public class BaojiaCaseActivity extends BaseActivity {
                     }
                 }
             }
+
+            @Override
+            public void onError(Throwable e) {
+                super.onError(e);
+                // A failed load-more goes back to the last loaded page so the next one retries it.
+                if (page > 1) {
+                    page--;
+                }
+            }
         });
     }
 
