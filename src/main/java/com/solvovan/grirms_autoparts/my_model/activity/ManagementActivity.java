@@ -97,6 +97,15 @@ public class ManagementActivity extends BaseActivity {
                     showToast("没有更多数据了");
                 }
             }
+
+            @Override
+            public void onError(Throwable e) {
+                super.onError(e);
+                // A failed load-more goes back to the last loaded page so the next one retries it.
+                if (page > 1) {
+                    page--;
+                }
+            }
         });
     }
 }
