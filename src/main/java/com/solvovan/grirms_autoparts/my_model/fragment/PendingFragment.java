@@ -270,6 +270,16 @@ public class PendingFragment extends BaseFragment {
                             }
                         }
                     }
+
+                    @Override
+                    public void onError(Throwable e) {
+                        super.onError(e);
+                        // A failed load-more goes back to the last loaded page so the next one
+                        // retries it.
+                        if (reqPage > 1 && page == reqPage) {
+                            page--;
+                        }
+                    }
                 });
     }
 
