@@ -277,6 +277,16 @@ public class OnconfirmFragment extends BaseFragment {
                             }
                         }
                     }
+
+                    @Override
+                    public void onError(Throwable e) {
+                        super.onError(e);
+                        // A failed load-more goes back to the last loaded page so the next one
+                        // retries it.
+                        if (reqPage > 1 && page == reqPage) {
+                            page--;
+                        }
+                    }
                 });
     }
 
