@@ -185,6 +185,15 @@ public class FalvActivity extends BaseActivity  implements View.OnClickListener,
                         refreshLayout.finishRefresh();
 
                     }
+
+                    @Override
+                    public void onError(Throwable e) {
+                        super.onError(e);
+                        // A failed load-more goes back to the last loaded page so the next one retries it.
+                        if (page > 1) {
+                            page--;
+                        }
+                    }
                 });
     }
     private void initView() {
@@ -228,7 +237,8 @@ public class FalvActivity extends BaseActivity  implements View.OnClickListener,
             @Override
             public void onLoadmore(RefreshLayout refreshlayout) {
                 // page is advanced before the request is made, and it is not stepped back when a
-                // page comes back empty. So the next load-more asks for the page after that one.
+                // page comes back empty (a failed request steps it back). So the next load-more
+                // after an empty page asks for the page after that one.
                 page++;
                 Log.e("TAG", "number ==  " + page);
                 getData1();
