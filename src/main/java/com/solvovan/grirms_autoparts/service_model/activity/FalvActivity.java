@@ -575,4 +575,16 @@ public class FalvActivity extends BaseActivity  implements View.OnClickListener,
         super.onPause();
         MobclickAgent.onPageEnd("中介服务");
     }
+
+    /**
+     * Lets go of the shared helper's listener only while it is still this screen, so a screen that
+     * registered after this one keeps its replies.
+     */
+    @Override
+    protected void onDestroy() {
+        if (CoreHttpHelper.getCoreHttpHelper().mHttpCallbackListener == this) {
+            CoreHttpHelper.getCoreHttpHelper().setHttpPostListener(null);
+        }
+        super.onDestroy();
+    }
 }
