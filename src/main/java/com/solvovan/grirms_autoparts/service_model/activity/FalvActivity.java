@@ -172,7 +172,9 @@ public class FalvActivity extends BaseActivity  implements View.OnClickListener,
                                 lawAdapter.setDataRefresh(null);
                                 // Setting the adapter again after clearing it makes the ListView
                                 // rebuild from the top.
-                                hotStoreGridView.setAdapter(lawAdapter);
+                                if (hotStoreGridView != null) {
+                                    hotStoreGridView.setAdapter(lawAdapter);
+                                }
                                 Toast.makeText(FalvActivity.this,"没有更多数据了",Toast.LENGTH_SHORT).show();
                             }else {
                                 Toast.makeText(FalvActivity.this,"没有更多数据了",Toast.LENGTH_SHORT).show();
@@ -578,12 +580,16 @@ public class FalvActivity extends BaseActivity  implements View.OnClickListener,
 
     /**
      * Lets go of the shared helper's listener only while it is still this screen, so a screen that
-     * registered after this one keeps its replies.
+     * registered after this one keeps its replies. The statics are cleared the same way.
      */
     @Override
     protected void onDestroy() {
         if (CoreHttpHelper.getCoreHttpHelper().mHttpCallbackListener == this) {
             CoreHttpHelper.getCoreHttpHelper().setHttpPostListener(null);
+        }
+        if (falvActivity == this) {
+            falvActivity = null;
+            hotStoreGridView = null;
         }
         super.onDestroy();
     }
