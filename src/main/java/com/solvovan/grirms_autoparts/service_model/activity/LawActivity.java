@@ -124,6 +124,15 @@ public class LawActivity extends BaseActivity3 implements View.OnClickListener, 
     private void getData3(String id) {
         RequestClient.getInstance().queryAppFWshoufei("25" , id,page, num).subscribe(new ProgressSubscriber<FalvBean>(mContext) {
             @Override
+            public void onError(Throwable e) {
+                super.onError(e);
+                // A failed load-more goes back to the last loaded page so the next one retries it.
+                if (page > 1) {
+                    page--;
+                }
+            }
+
+            @Override
             public void onNext(FalvBean listBean) {
                 if (listBean.code == 100) {
                     if (page == 1) {
@@ -160,6 +169,15 @@ public class LawActivity extends BaseActivity3 implements View.OnClickListener, 
     private void getData4(String id) {
         RequestClient.getInstance().queryAppFWrenshu("25" , id,page, num).subscribe(new ProgressSubscriber<FalvBean>(mContext) {
             @Override
+            public void onError(Throwable e) {
+                super.onError(e);
+                // A failed load-more goes back to the last loaded page so the next one retries it.
+                if (page > 1) {
+                    page--;
+                }
+            }
+
+            @Override
             public void onNext(FalvBean listBean) {
                 if (listBean.code == 100) {
                     if (page == 1) {
@@ -192,6 +210,15 @@ public class LawActivity extends BaseActivity3 implements View.OnClickListener, 
      */
     private void getData2(String id) {
         RequestClient.getInstance().queryAppFWleixing("25" , id,page, num).subscribe(new ProgressSubscriber<FalvBean>(mContext) {
+            @Override
+            public void onError(Throwable e) {
+                super.onError(e);
+                // A failed load-more goes back to the last loaded page so the next one retries it.
+                if (page > 1) {
+                    page--;
+                }
+            }
+
             @Override
             public void onNext(FalvBean listBean) {
                 if (listBean.code == 100) {
@@ -227,6 +254,15 @@ public class LawActivity extends BaseActivity3 implements View.OnClickListener, 
     private void getData1(String id) {
         RequestClient.getInstance().queryAppFW("25" , id,page, num,"","","").subscribe(new ProgressSubscriber<FalvBean>(mContext) {
             @Override
+            public void onError(Throwable e) {
+                super.onError(e);
+                // A failed load-more goes back to the last loaded page so the next one retries it.
+                if (page > 1) {
+                    page--;
+                }
+            }
+
+            @Override
             public void onNext(FalvBean listBean) {
                 if (listBean.code == 100) {
                     if (page == 1) {
@@ -260,6 +296,15 @@ public class LawActivity extends BaseActivity3 implements View.OnClickListener, 
      */
     private void getData() {
         RequestClient.getInstance().queryAppQuerylist("serverlist", "list", "25",page, num).subscribe(new ProgressSubscriber<FalvBean>(mContext) {
+            @Override
+            public void onError(Throwable e) {
+                super.onError(e);
+                // A failed load-more goes back to the last loaded page so the next one retries it.
+                if (page > 1) {
+                    page--;
+                }
+            }
+
             @Override
             public void onNext(FalvBean listBean) {
                 if (listBean.code == 100) {
