@@ -272,6 +272,17 @@ public class ExpertConsultationActivity extends Activity {
                     refreshLayout.finishRefresh();
                 }
             }
+
+            @Override
+            public void onError(Throwable e) {
+                super.onError(e);
+                refreshLayout.finishRefresh();
+                refreshLayout.finishLoadmore();
+                // A failed load-more goes back to the last loaded page so the next one retries it.
+                if (page > 1) {
+                    page--;
+                }
+            }
         });
     }
 
