@@ -51,6 +51,10 @@ public class ExpertConsultationActivity extends Activity {
      * the list; higher values make it append.
      */
     private int page = 1;
+    /**
+     * Raised on every tab tap. Responses to requests sent before the latest tap are ignored.
+     */
+    private int tabSeq = 0;
     private RefreshLayout refreshLayout;
     private RecyclerView recycleView_customer;
     private RadioGroup radioGroup;
@@ -91,6 +95,7 @@ public class ExpertConsultationActivity extends Activity {
                 // The page is reset before the request so the result replaces the current list
                 // instead of appending to it.
                 page = 1;
+                tabSeq++;
                 radio2.setTextSize(15);
                 radio1.setTextSize(15);
                 radio1.setTextColor(getResources().getColor(R.color.color497CFB));
@@ -106,6 +111,7 @@ public class ExpertConsultationActivity extends Activity {
             @Override
             public void onClick(View v) {
                 page = 1;
+                tabSeq++;
                 view2.setVisibility(View.VISIBLE);
                 radio2.setTextSize(15);
                 radio1.setTextSize(15);
@@ -242,9 +248,11 @@ public class ExpertConsultationActivity extends Activity {
         bodyBean.setPage(page);
         String jsonstr = new Gson().toJson(bodyBean);
         RequestBody requestBody = RequestBody.create(MediaType.parse("text/plain;charset=UTF-8"), jsonstr);
+        final int seq = tabSeq;
         RequestClientBodyRaw.getInstance().expertConsultation(requestBody).subscribe(new ProgressSubscriber<ExpertBean>(ExpertConsultationActivity.this, isShow) {
             @Override
             public void onNext(ExpertBean expertBean) {
+                if (seq != tabSeq) return;
                 if (expertBean.getCode() == 100) {
                     if (expertBean.getData() != null) {
                         // Page 1 replaces the adapter's data; later pages append to it.
