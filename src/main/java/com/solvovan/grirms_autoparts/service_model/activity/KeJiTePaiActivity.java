@@ -43,6 +43,10 @@ public class KeJiTePaiActivity extends Activity implements KeJiTePaiAdapter.OnCl
     private ImageView iv_back,iv_select;
     private KeJiTePaiAdapter targetDetailAdapter;
     private int page=1;
+    /**
+     * Raised on every type tap. Responses to requests sent before the latest tap are ignored.
+     */
+    private int tabSeq=0;
     private String typeid;
 
     @Override
@@ -122,6 +126,7 @@ public class KeJiTePaiActivity extends Activity implements KeJiTePaiAdapter.OnCl
 
     private void getData(String typeid,boolean iss) {
         // 网络接口，请求数据用于刷新界面
+        final int seq = tabSeq;
         RequestClient.getInstance().queryKeJi("101",typeid,page,20)
                 .subscribe(new ProgressSubscriber<KeJiBean>(this, iss) {
                     @Override
@@ -130,6 +135,7 @@ public class KeJiTePaiActivity extends Activity implements KeJiTePaiAdapter.OnCl
                         // load-more alike.
                         refreshLayout.finishRefresh();
                         refreshLayout.finishLoadmore();
+                        if (seq != tabSeq) return;
                         if (bean.getCode()==100) {
                             //首页刷新
                             if (page == 1) {
@@ -172,6 +178,7 @@ public class KeJiTePaiActivity extends Activity implements KeJiTePaiAdapter.OnCl
     public void onClick(String typeid) {
         // Storing the typeid makes later refresh and load-more stay on this category.
         this.typeid=typeid;
+        tabSeq++;
         // Page 1 makes the response use setDataRefresh rather than setAllDataRefresh.
         page=1;
         RequestClient.getInstance().queryKeJi("101",typeid,page,20)
