@@ -120,4 +120,12 @@ public class ExhibitionActivity extends BaseActivity {
         }
     }
 
+    @Override
+    protected void onDestroy() {
+        if (exhibitionActivity == this) {
+            exhibitionActivity = null;
+        }
+        super.onDestroy();
+    }
+
 }
