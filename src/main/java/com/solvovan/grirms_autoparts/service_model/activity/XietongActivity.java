@@ -88,8 +88,8 @@ public class XietongActivity extends BaseActivity implements TargetFourDetailAda
 
     private Fragment currentFragment;
     /**
-     * Set to this screen in initData and never cleared here, so the static keeps pointing at the
-     * last created instance.
+     * Set to this screen in initData and cleared in onDestroy while it still points at this
+     * instance.
      */
     public static Activity xietongActivity;
 
@@ -340,6 +340,14 @@ public class XietongActivity extends BaseActivity implements TargetFourDetailAda
                 break;
         }
 
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (xietongActivity == this) {
+            xietongActivity = null;
+        }
+        super.onDestroy();
     }
 
 }
