@@ -309,4 +309,16 @@ public class InviteScreenActivity extends Activity implements CoreHttpHelper.Htt
     public void onCallBack3(String xinchou) {
         this.xinchou = xinchou;
     }
+
+    /**
+     * Lets go of the shared helper's listener only while it is still this screen, so a screen that
+     * registered after this one keeps its replies.
+     */
+    @Override
+    protected void onDestroy() {
+        if (CoreHttpHelper.getCoreHttpHelper().mHttpCallbackListener == this) {
+            CoreHttpHelper.getCoreHttpHelper().setHttpPostListener(null);
+        }
+        super.onDestroy();
+    }
 }
