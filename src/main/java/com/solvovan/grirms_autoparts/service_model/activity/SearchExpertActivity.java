@@ -319,6 +319,17 @@ public class SearchExpertActivity extends BaseActivity2 implements View.OnClickL
                     refreshLayout.finishRefresh();
                 }
             }
+
+            @Override
+            public void onError(Throwable e) {
+                super.onError(e);
+                refreshLayout.finishRefresh();
+                refreshLayout.finishLoadmore();
+                // A failed load-more goes back to the last loaded page so the next one retries it.
+                if (page > 1) {
+                    page--;
+                }
+            }
         });
 /*         记录搜索到的内容*/
         if (SearchRecord == null) {
