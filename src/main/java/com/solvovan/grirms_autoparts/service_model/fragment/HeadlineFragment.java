@@ -72,8 +72,8 @@ public class HeadlineFragment extends Fragment {
         refreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
             public void onRefresh(RefreshLayout refreshLayout) {
-                // page must be reset before the request, because onNext reads page to decide
-                // between replacing and adding rows.
+                // page must be reset before the request, because onNext reads the page it asked
+                // for to decide between replacing and adding rows.
                 page = 1;
                 getData(false);
                 // The header closes after the delay whatever the reply. onNext also closes it when
@@ -101,17 +101,18 @@ public class HeadlineFragment extends Fragment {
 
         // page and num are read when the request is built, so the listener must change page before
         // calling getData.
+        final int reqPage = page;
         RequestClient.getInstance().queryAppYoulist("contentlist", "list", "66", page, num).subscribe(
                 new ProgressSubscriber<HeadlineBean>(getActivity(), falg) {
                     @Override
                     public void onNext(HeadlineBean bean) {
 
-                        // Code 100 carries rows. Page 1 replaces the list and later pages go to
-                        // setAllDataRefresh.
+                        // Code 100 carries rows. A reply to page 1 replaces the list and replies to
+                        // later pages go to setAllDataRefresh.
                         if (bean.code == 100) {
-                            loadedPage = page;
+                            loadedPage = reqPage;
 
-                            if (page == 1) {
+                            if (reqPage == 1) {
                                 adapter.setDataRefresh(bean.data);
                             } else {
                                 adapter.setAllDataRefresh(bean.data);
@@ -120,7 +121,7 @@ public class HeadlineFragment extends Fragment {
                             // Code 50 with no data means there are no rows. On page 1 the list is
                             // emptied and the adapter set again. On later pages only the toast is
                             // shown.
-                            if (page == 1) {
+                            if (reqPage == 1) {
 
                                 adapter.setDataRefresh(null);
                                 goverlist.setAdapter(adapter);
