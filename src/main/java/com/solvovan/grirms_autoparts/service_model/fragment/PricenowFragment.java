@@ -235,6 +235,15 @@ public class PricenowFragment extends BaseFragment2  {
                 refreshLayout.finishRefresh();
 
             }
+
+            @Override
+            public void onError(Throwable e) {
+                super.onError(e);
+                // A failed load-more gives its page back, unless a later request has moved on.
+                if (reqPage > 1 && page == reqPage) {
+                    page = reqPage - 1;
+                }
+            }
         });
 
     }
