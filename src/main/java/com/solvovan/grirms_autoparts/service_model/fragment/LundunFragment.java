@@ -261,6 +261,15 @@ public class LundunFragment extends BaseFragment3 {
                 refreshLayout.finishRefresh();
 
             }
+
+            @Override
+            public void onError(Throwable e) {
+                super.onError(e);
+                // A failed load-more gives its page back, unless a later request has moved on.
+                if (reqPage > 1 && page == reqPage) {
+                    page = reqPage - 1;
+                }
+            }
         });
     }
 
