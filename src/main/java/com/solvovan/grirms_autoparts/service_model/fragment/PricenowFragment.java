@@ -55,8 +55,8 @@ import okhttp3.RequestBody;
  */
 public class PricenowFragment extends BaseFragment2  {
     /**
-     * Static, so these outlive the fragment; each onCreateView overwrites them with the views of
-     * the newest instance.
+     * Static; each onCreateView overwrites them with the views of the newest instance and
+     * onDestroyView clears them.
      */
     public static ListView changjianlist;
     public static SmartRefreshLayout refreshLayout;
@@ -223,6 +223,10 @@ public class PricenowFragment extends BaseFragment2  {
                 }
 
                 adapter.notifyDataSetChanged();
+                // A reply that comes after the view is gone has no indicators to stop.
+                if (refreshLayout == null) {
+                    return;
+                }
                 // Load-more stays on only after a full page of 10, matching num. For example, 10
                 // rows enable it and 7 rows disable it as the last page.
                 if (cJbean.data != null && cJbean.data.size() >= 10) {
@@ -395,6 +399,13 @@ public class PricenowFragment extends BaseFragment2  {
         super.onPause();//统计时长
         MobclickAgent.onPageEnd("长江现货");
 
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        changjianlist = null;
+        refreshLayout = null;
     }
 
    private void initData() {
