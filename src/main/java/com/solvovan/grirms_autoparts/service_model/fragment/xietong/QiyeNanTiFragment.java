@@ -171,6 +171,18 @@ public class QiyeNanTiFragment extends BaseFragment {
                         }
 
                     }
+
+                    @Override
+                    public void onError(Throwable e) {
+                        super.onError(e);
+                        refreshLayout.finishRefresh();
+                        refreshLayout.finishLoadmore();
+                        // A failed load more goes back to the last loaded page so the next one
+                        // retries it.
+                        if (page > 1) {
+                            page = page - 1;
+                        }
+                    }
                 });
 
     }
