@@ -56,7 +56,8 @@ public class JishuFragment extends BaseFragment implements JiShuTargetFourDetail
      */
     private int tabSeq = 0;
     /**
-     * page 1 means the result replaces the list. Higher pages append to it.
+     * page 1 means the result replaces the list. Higher pages append to it. A later page that
+     * fails steps it back, so the next load-more asks for that page again.
      */
     private int page = 1;
     /**
@@ -254,6 +255,12 @@ public class JishuFragment extends BaseFragment implements JiShuTargetFourDetail
                             }
                         }
                     }
+
+                    @Override
+                    public void onError(Throwable e) {
+                        super.onError(e);
+                        loadFailed(seq);
+                    }
                 });
                 break;
             case 2:
@@ -277,6 +284,12 @@ public class JishuFragment extends BaseFragment implements JiShuTargetFourDetail
                                 Toast.makeText(getActivity(), "没有更多数据了", Toast.LENGTH_SHORT).show();
                             }
                         }
+                    }
+
+                    @Override
+                    public void onError(Throwable e) {
+                        super.onError(e);
+                        loadFailed(seq);
                     }
                 });
                 break;
@@ -302,6 +315,12 @@ public class JishuFragment extends BaseFragment implements JiShuTargetFourDetail
                             }
                         }
                     }
+
+                    @Override
+                    public void onError(Throwable e) {
+                        super.onError(e);
+                        loadFailed(seq);
+                    }
                 });
                 break;
             case 4:
@@ -325,6 +344,12 @@ public class JishuFragment extends BaseFragment implements JiShuTargetFourDetail
                                 Toast.makeText(getActivity(), "没有更多数据了", Toast.LENGTH_SHORT).show();
                             }
                         }
+                    }
+
+                    @Override
+                    public void onError(Throwable e) {
+                        super.onError(e);
+                        loadFailed(seq);
                     }
                 });
                 break;
@@ -350,8 +375,26 @@ public class JishuFragment extends BaseFragment implements JiShuTargetFourDetail
                             }
                         }
                     }
+
+                    @Override
+                    public void onError(Throwable e) {
+                        super.onError(e);
+                        loadFailed(seq);
+                    }
                 });
                 break;
+        }
+    }
+
+    /**
+     * A failed request stops both indicators. A failed load-more of the current tab goes back to
+     * the last loaded page so the next one retries it.
+     */
+    private void loadFailed(int seq) {
+        refreshLayout.finishLoadmore();
+        refreshLayout.finishRefresh();
+        if (seq == tabSeq && page > 1) {
+            page--;
         }
     }
 
