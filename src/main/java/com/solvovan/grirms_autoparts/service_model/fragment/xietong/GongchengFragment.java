@@ -180,7 +180,7 @@ public class GongchengFragment extends BaseFragment implements TargetFiveDetailA
             public void onLoadmore(RefreshLayout refreshlayout) {
                 // Load-more moves to the next page before the request, of the same third-level
                 // category or tab as refresh. The response handler then sees page > 1 and appends
-                // instead of replacing.
+                // instead of replacing; a page that fails is stepped back.
                 page++;
                 if (typeid != null) {
                     selectTab1(mIndex, typeid, false);
@@ -295,6 +295,12 @@ public class GongchengFragment extends BaseFragment implements TargetFiveDetailA
                                     }
                                 }
                             }
+
+                            @Override
+                            public void onError(Throwable e) {
+                                super.onError(e);
+                                loadFailed(seq);
+                            }
                         });
                 break;
             case 2:
@@ -322,6 +328,12 @@ public class GongchengFragment extends BaseFragment implements TargetFiveDetailA
                                         Toast.makeText(getActivity(), "没有更多数据了", Toast.LENGTH_SHORT).show();
                                     }
                                 }
+                            }
+
+                            @Override
+                            public void onError(Throwable e) {
+                                super.onError(e);
+                                loadFailed(seq);
                             }
                         });
                 break;
@@ -351,6 +363,12 @@ public class GongchengFragment extends BaseFragment implements TargetFiveDetailA
                                         Toast.makeText(getActivity(), "没有更多数据了", Toast.LENGTH_SHORT).show();
                                     }
                                 }
+                            }
+
+                            @Override
+                            public void onError(Throwable e) {
+                                super.onError(e);
+                                loadFailed(seq);
                             }
                         });
 
@@ -382,6 +400,12 @@ public class GongchengFragment extends BaseFragment implements TargetFiveDetailA
                                     }
                                 }
                             }
+
+                            @Override
+                            public void onError(Throwable e) {
+                                super.onError(e);
+                                loadFailed(seq);
+                            }
                         });
                 break;
             case 5:
@@ -410,6 +434,12 @@ public class GongchengFragment extends BaseFragment implements TargetFiveDetailA
                                         Toast.makeText(getActivity(), "没有更多数据了", Toast.LENGTH_SHORT).show();
                                     }
                                 }
+                            }
+
+                            @Override
+                            public void onError(Throwable e) {
+                                super.onError(e);
+                                loadFailed(seq);
                             }
                         });
 
@@ -451,6 +481,12 @@ public class GongchengFragment extends BaseFragment implements TargetFiveDetailA
                                     }
                                 }
                             }
+
+                            @Override
+                            public void onError(Throwable e) {
+                                super.onError(e);
+                                loadFailed(seq);
+                            }
                         });
 
 
@@ -479,6 +515,12 @@ public class GongchengFragment extends BaseFragment implements TargetFiveDetailA
                                     }
                                 }
                             }
+
+                            @Override
+                            public void onError(Throwable e) {
+                                super.onError(e);
+                                loadFailed(seq);
+                            }
                         });
                 break;
             case 3:
@@ -504,6 +546,12 @@ public class GongchengFragment extends BaseFragment implements TargetFiveDetailA
                                         Toast.makeText(getActivity(), "没有更多数据了", Toast.LENGTH_SHORT).show();
                                     }
                                 }
+                            }
+
+                            @Override
+                            public void onError(Throwable e) {
+                                super.onError(e);
+                                loadFailed(seq);
                             }
                         });
                 break;
@@ -531,6 +579,12 @@ public class GongchengFragment extends BaseFragment implements TargetFiveDetailA
                                     }
                                 }
                             }
+
+                            @Override
+                            public void onError(Throwable e) {
+                                super.onError(e);
+                                loadFailed(seq);
+                            }
                         });
                 break;
 
@@ -557,8 +611,26 @@ public class GongchengFragment extends BaseFragment implements TargetFiveDetailA
                                     }
                                 }
                             }
+
+                            @Override
+                            public void onError(Throwable e) {
+                                super.onError(e);
+                                loadFailed(seq);
+                            }
                         });
                 break;
+        }
+    }
+
+    /**
+     * A failed request stops both indicators. A failed load-more of the current tab goes back to
+     * the last loaded page so the next one retries it.
+     */
+    private void loadFailed(int seq) {
+        refreshLayout.finishRefresh();
+        refreshLayout.finishLoadmore();
+        if (seq == tabSeq && page > 1) {
+            page--;
         }
     }
 
