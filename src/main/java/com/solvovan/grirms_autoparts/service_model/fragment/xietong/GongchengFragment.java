@@ -55,7 +55,8 @@ public class GongchengFragment extends BaseFragment implements TargetFiveDetailA
      */
     private int mIndex = 1;
     /**
-     * Raised on every tab tap. Responses to requests sent before the latest tap are ignored.
+     * Raised on every tab or third-level category tap. Responses to requests sent before the
+     * latest tap are ignored.
      */
     private int tabSeq = 0;
     private Fragment currentFragment;
@@ -641,6 +642,7 @@ public class GongchengFragment extends BaseFragment implements TargetFiveDetailA
     public void onCallBack2(String typeid) {
         if (typeid != null) {
             this.typeid = typeid;
+            tabSeq++;
             page = 1;
             if (mIndex == 1) {
                 selectTab1(1, typeid, true);
