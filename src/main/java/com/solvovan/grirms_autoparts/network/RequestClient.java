@@ -58,7 +58,7 @@ public class RequestClient {
      * Created lazily by getInstance and shared for the life of the process. The Retrofit service
      * inside it is reused by every call.
      */
-    private static RequestClient mTestNetWorkRequest;
+    private static RequestClient mInstance;
 
     private RequestClient() {
         OkHttpClient.Builder builder = new OkHttpClient.Builder();
@@ -90,14 +90,14 @@ public class RequestClient {
      * only one client.
      */
     public static RequestClient getInstance() {
-        if (mTestNetWorkRequest == null) {
+        if (mInstance == null) {
             synchronized (RequestClient.class) {
-                if (mTestNetWorkRequest == null) {
-                    mTestNetWorkRequest = new RequestClient();
+                if (mInstance == null) {
+                    mInstance = new RequestClient();
                 }
             }
         }
-        return mTestNetWorkRequest;
+        return mInstance;
     }
 
     /**

@@ -56,7 +56,7 @@ public class RequestClientBodyRaw {
     /**
      * Created lazily by getInstance and shared by all callers.
      */
-    private static RequestClientBodyRaw mTestNetWorkRequest;
+    private static RequestClientBodyRaw mInstance;
 
     private RequestClientBodyRaw() {
         OkHttpClient.Builder builder = new OkHttpClient.Builder();
@@ -83,14 +83,14 @@ public class RequestClientBodyRaw {
      * The first call builds the OkHttp client and Retrofit. Later calls return that same instance.
      */
     public  static RequestClientBodyRaw getInstance() {
-        if (mTestNetWorkRequest == null) {
+        if (mInstance == null) {
             synchronized (RequestClientBodyRaw.class) {
-                if (mTestNetWorkRequest == null) {
-                    mTestNetWorkRequest = new RequestClientBodyRaw();
+                if (mInstance == null) {
+                    mInstance = new RequestClientBodyRaw();
                 }
             }
         }
-        return mTestNetWorkRequest;
+        return mInstance;
     }
     
     
