@@ -559,7 +559,7 @@ public class HttpUtils {
     }
 
     public static final MediaType JSON1 = MediaType.parse("application/json");
-    public static final MediaType JSON2 = MediaType.parse("multipart/form-data");
+    public static final MediaType MULTIPART_FORM_DATA = MediaType.parse("multipart/form-data");
 
     /**
      * 上传文件的POST请求
@@ -571,15 +571,15 @@ public class HttpUtils {
      * @param <T>
      */
     public <T> void doUploadTask(String url,String sessionid, List<Pair<String, String>> params,
-                                 String xmlFormat, File file, String type, final HttpCallback<T> httpPicture) {
+                                 String filePartName, File file, String type, final HttpCallback<T> httpPicture) {
         MultipartBody.Builder formBody = new MultipartBody.Builder();
         for (int i = 0; i < params.size(); i++) {
             Pair<String, String> pair = params.get(i);
             formBody.addFormDataPart(pair.first, pair.second);
         }
-        // Plain params go in first, in list order, and the file part named by xmlFormat goes last.
+        // Plain params go in first, in list order, and the file part named by filePartName goes last.
         MultipartBody build = formBody.setType(MultipartBody.FORM)
-                .addFormDataPart(xmlFormat, file.getName(), RequestBody.create(MediaType.parse(type), file))
+                .addFormDataPart(filePartName, file.getName(), RequestBody.create(MediaType.parse(type), file))
                 .build();
         // sessionid here is only the value, and the JSESSIONID= prefix is added.
         Request request = new Request.Builder().url(url).header(KEY_COOKIE, SESSIONID_PREFIX + sessionid).post(build).build();
