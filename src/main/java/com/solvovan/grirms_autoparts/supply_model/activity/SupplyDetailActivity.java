@@ -208,8 +208,7 @@ public class SupplyDetailActivity extends AppCompatActivity {
                 textSevenBean.sign = SignCore.getSignString(AppData.getInstance().getUserLoginKey() + "_SIGN_SALT_PLACEHOLDER");
                 Gson gson = new Gson();
                 String Text = gson.toJson(textSevenBean);
-                MediaType MEDIA_TYPE_MARKDOWN = MediaType.parse("text/plain");
-                final RequestBody requestBody = RequestBody.create(MEDIA_TYPE_MARKDOWN, Text);
+                final RequestBody requestBody = RequestBody.create(MediaType.parse("text/plain"), Text);
                 RequestClientBodyRaw.getInstance().queryAppUser(requestBody).subscribe(new ProgressSubscriber<UserBean>(SupplyDetailActivity.this) {
                     @Override
                     public void onNext(UserBean userBean) {

@@ -264,8 +264,7 @@ public class QiuzhiActivity extends BaseActivity implements CoreHttpHelper.HttpC
                 bean.positionids = getorderdownid();
                 String json = new Gson().toJson(bean);
                 // The JSON payload is sent with a text/plain content type.
-                MediaType MEDIA_TYPE_JSON = MediaType.parse("text/plain");
-                RequestBody body = RequestBody.create(MEDIA_TYPE_JSON, json);
+                RequestBody body = RequestBody.create(MediaType.parse("text/plain"), json);
                 RequestClientBodyRaw.getInstance().queryAppQZJLDelete(body).subscribe(new ProgressSubscriber<ObjectBean>(mContext) {
                     @Override
                     public void onNext(ObjectBean bean) {
