@@ -132,10 +132,10 @@ public class ProjectDetailActivity extends BaseActivity implements TargetThreeDe
         RequestClientBodyRaw.getInstance().queryAppXMdetail(requestBody)
                 .subscribe(new ProgressSubscriber<ProjectShenBaoBean>(mContext) {
             @Override
-            public void onNext(ProjectShenBaoBean queryCarEntity) {
-                ProjectShenBaoBean.DataBean.ProjectinfoBean projectinfo = queryCarEntity.getData().getProjectinfo();
-                name.setText("发文单位：" + queryCarEntity.getData().getUsername());
-                title.setText(queryCarEntity.getData().getTitle());
+            public void onNext(ProjectShenBaoBean projectShenBaoBean) {
+                ProjectShenBaoBean.DataBean.ProjectinfoBean projectinfo = projectShenBaoBean.getData().getProjectinfo();
+                name.setText("发文单位：" + projectShenBaoBean.getData().getUsername());
+                title.setText(projectShenBaoBean.getData().getTitle());
                 Log.e("po", projectinfo.getState() + "");
                 // States "1" and "3" get the GroupProject2 tabs and "2" gets GroupProject. Any
                 // other state leaves the strip without an adapter and the status text unchanged.

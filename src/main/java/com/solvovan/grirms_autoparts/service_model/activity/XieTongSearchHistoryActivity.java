@@ -320,14 +320,14 @@ public class XieTongSearchHistoryActivity extends BaseActivity2 implements View.
         RequestClient.getInstance().queryAppGCZLKssousuo("72", keyWord)
                 .subscribe(new ProgressSubscriber<GongchengBean>(this) {
                     @Override
-                    public void onNext(GongchengBean carBeen) {
+                    public void onNext(GongchengBean gongchengBean) {
                         // Code 100 carries results and code 50 means no data. Any other code
                         // changes nothing on screen.
-                        if (carBeen.code == 100) {
+                        if (gongchengBean.code == 100) {
                             showResultSearchHistory();
                             recycleViewCustomer.setVisibility(View.VISIBLE);
-                            adapter1.setDataRefresh(carBeen.data);
-                        }else if (carBeen.code==50){
+                            adapter1.setDataRefresh(gongchengBean.data);
+                        }else if (gongchengBean.code==50){
                             showResultSearchHistory();
                             adapter1.setDataRefresh(null);
                             recycleViewCustomer.setAdapter(adapter1);
