@@ -185,9 +185,9 @@ public class AllSearchActivity extends BaseActivity2 implements View.OnClickList
         bean.keyword=etSearch.getText().toString();
         bean.num=10;
         Gson gson2 = new Gson();
-        String tmpToken = gson2.toJson(bean);
+        String json = gson2.toJson(bean);
 
-        RequestBody paramsBody = RequestBody.create(MediaType.parse("text/plain"), tmpToken);
+        RequestBody paramsBody = RequestBody.create(MediaType.parse("text/plain"), json);
         RequestClientBodyRaw.getInstance().queryAppBMQK(paramsBody).subscribe(new ProgressSubscriber<BmBean>(this) {
             @Override
             public void onNext(BmBean qbean) {
@@ -210,8 +210,8 @@ public class AllSearchActivity extends BaseActivity2 implements View.OnClickList
         bean.keyword=etSearch.getText().toString();
         bean.num=10;
         Gson gson2 = new Gson();
-        String tmpToken = gson2.toJson(bean);
-        RequestBody paramsBody = RequestBody.create(MediaType.parse("text/plain"), tmpToken);
+        String json = gson2.toJson(bean);
+        RequestBody paramsBody = RequestBody.create(MediaType.parse("text/plain"), json);
         RequestClientBodyRaw.getInstance().queryAppBJCL(paramsBody).subscribe(new ProgressSubscriber<BmBean>(this) {
             @Override
             public void onNext(BmBean qbean) {
@@ -235,10 +235,10 @@ public class AllSearchActivity extends BaseActivity2 implements View.OnClickList
         userInfoBean.setNum(10);
 
         Gson gson = new Gson();
-        String loginTmpToken = gson.toJson(userInfoBean);
+        String json = gson.toJson(userInfoBean);
 
         CoreHttpHelper.getCoreHttpHelper().setHttpPostListener(AllSearchActivity.this);
-        CoreHttpHelper.getCoreHttpHelper().doPostTask2(URLs.ServerUrl + "api.php?op=formguide&act=formguidelist",loginTmpToken,GET_BM_LIST);
+        CoreHttpHelper.getCoreHttpHelper().doPostTask2(URLs.ServerUrl + "api.php?op=formguide&act=formguidelist",json,GET_BM_LIST);
         // Rows are looked up in data2, which holds the list from the latest GET_BM_LIST response,
         // so positions match adapter2's rows.
         recycleViewCustomer.setOnItemClickListener(new AdapterView.OnItemClickListener() {
@@ -264,10 +264,10 @@ public class AllSearchActivity extends BaseActivity2 implements View.OnClickList
         userInfoBean.setPage(page);
 
         Gson gson = new Gson();
-        String loginTmpToken = gson.toJson(userInfoBean);
+        String json = gson.toJson(userInfoBean);
 
         CoreHttpHelper.getCoreHttpHelper().setHttpPostListener(AllSearchActivity.this);
-        CoreHttpHelper.getCoreHttpHelper().doPostTask2(URLs.ServerUrl + "api.php?op=formguide&act=formguidelist",loginTmpToken,GET_BJ_LIST);
+        CoreHttpHelper.getCoreHttpHelper().doPostTask2(URLs.ServerUrl + "api.php?op=formguide&act=formguidelist",json,GET_BJ_LIST);
         recycleViewCustomer.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> adapterView, View view, int i, long l) {
@@ -287,9 +287,9 @@ public class AllSearchActivity extends BaseActivity2 implements View.OnClickList
         bean.page=1;
         bean.num=10;
         Gson gson2 = new Gson();
-        String tmpToken = gson2.toJson(bean);
+        String json = gson2.toJson(bean);
 
-        RequestBody paramsBody = RequestBody.create(MediaType.parse("text/plain"), tmpToken);
+        RequestBody paramsBody = RequestBody.create(MediaType.parse("text/plain"), json);
         RequestClient.getInstance().queryAppZQ(etSearch.getText().toString(),page,num).subscribe(new ProgressSubscriber<ZQbean>(this) {
             @Override
             public void onNext(ZQbean qbean) {
