@@ -92,9 +92,9 @@ public class SupplyScreenActivity extends Activity implements View.OnClickListen
             @Override
             public void onNext(ResponseBody responseBody) {
                 try {
-                    String erro = responseBody.string();
+                    String json = responseBody.string();
                     JSONObject jsonObject = null;
-                    jsonObject = new JSONObject(erro);
+                    jsonObject = new JSONObject(json);
                     jsonObject = jsonObject.getJSONObject("data");
                     Iterator<String> sIterator = jsonObject.keys();
                     while (sIterator.hasNext()) {
@@ -225,10 +225,10 @@ public class SupplyScreenActivity extends Activity implements View.OnClickListen
 
     }
 
-    private void RedactData(String error) {
+    private void RedactData(String json) {
         list.clear();
         try {
-            JSONObject jsonObject = new JSONObject(error);
+            JSONObject jsonObject = new JSONObject(json);
             JSONObject jsonObject1 = jsonObject.getJSONObject("data");
             Iterator<String> sIterator = jsonObject1.keys();
             while (sIterator.hasNext()) {
