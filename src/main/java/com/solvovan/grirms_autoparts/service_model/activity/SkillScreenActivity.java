@@ -81,12 +81,12 @@ public class SkillScreenActivity extends Activity implements MenuAdaptergray.Cal
                 // Only the entries _$3436 and _$3437 are shown, in this order.
                 data.add(new TopbarMenuItem(jiSaibean.data._$3436.linkageid,jiSaibean.data._$3436.name));
                 data.add(new TopbarMenuItem(jiSaibean.data._$3437.linkageid,jiSaibean.data._$3437.name));
-                // The adapter is created per response. The callback is attached in getD right
-                // after.
+                // The adapter is created per response. The callback is attached in attachAdapterCallback
+                // right after.
                 adapter = new MenuAdaptergray(context, data);
                 gridsai.setAdapter(adapter);
                 // Registers this activity as the callback so a tapped category updates id.
-                getD();
+                attachAdapterCallback();
             }
         });
     }
@@ -95,7 +95,7 @@ public class SkillScreenActivity extends Activity implements MenuAdaptergray.Cal
 
     }
 
-    private void getD() {
+    private void attachAdapterCallback() {
         adapter.setCallback(this);
     }
     @OnClick({R.id.view, R.id.et_search, R.id.tv_reset, R.id.tv_ok})

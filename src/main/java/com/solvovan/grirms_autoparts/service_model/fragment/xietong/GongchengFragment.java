@@ -144,12 +144,12 @@ public class GongchengFragment extends BaseFragment implements TargetFiveDetailA
                         // The refresh and load-more listeners are attached only after the tab
                         // names arrive. Both listeners index xieB by postion, which would be out
                         // of range while xieB is still empty.
-                        getD();
+                        setRefreshListeners();
                     }
                 });
     }
 
-    private void getD() {
+    private void setRefreshListeners() {
         RefreshLayoutView.setRefreshHeaderFooter(getActivity(),refreshLayout);
         refreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override

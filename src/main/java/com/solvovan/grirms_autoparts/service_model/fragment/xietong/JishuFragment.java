@@ -127,12 +127,12 @@ public class JishuFragment extends BaseFragment implements JiShuTargetFourDetail
                 adapter.setdata(xieB);
                 // The refresh and load-more listeners are set only after xieB is filled, because
                 // both index it by postion.
-                getD();
+                setRefreshListeners();
             }
         });
     }
 
-    private void getD() {
+    private void setRefreshListeners() {
 
         //设置 Header
         RefreshLayoutView.setRefreshHeaderFooter(getActivity(), refreshLayout);
