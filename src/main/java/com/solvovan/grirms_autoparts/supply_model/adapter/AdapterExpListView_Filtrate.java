@@ -167,7 +167,7 @@ public class AdapterExpListView_Filtrate extends BaseExpandableListAdapter imple
      * selection. Only keys "1" to "5" are toggled, and only the first option matching the name is
      * handled.
      */
-    public static void setClickText(String math_0, List<ChildrenInfo> childrenInfoList) {
+    public static void setClickText(String childName, List<ChildrenInfo> childrenInfoList) {
         for (String key : mChildInfoLists.keySet()) {
             List<ChildrenInfo> childInfoList = mChildInfoLists.get(key);
 
@@ -175,21 +175,21 @@ public class AdapterExpListView_Filtrate extends BaseExpandableListAdapter imple
                 for (int i = 0; i < childInfoList.size(); i++) {
                     ChildrenInfo info = childInfoList.get(i);
 
-                    if (info.getChildName().equals(math_0)) {
+                    if (info.getChildName().equals(childName)) {
                         if ("1".equals(key)) {
-                            setClickText2("1", math_0);
+                            setClickText2("1", childName);
                             break;
                         } else if ("2".equals(key)) {
-                            setClickText2("2", math_0);
+                            setClickText2("2", childName);
                             break;
                         } else if ("3".equals(key)) {
-                            setClickText2("3", math_0);
+                            setClickText2("3", childName);
                             break;
                         } else if ("4".equals(key)) {
-                            setClickText2("4", math_0);
+                            setClickText2("4", childName);
                             break;
                         } else if ("5".equals(key)) {
-                            setClickText2("5", math_0);
+                            setClickText2("5", childName);
                             break;
                         }
                     }
@@ -208,11 +208,11 @@ public class AdapterExpListView_Filtrate extends BaseExpandableListAdapter imple
      * deselects it, and every other option is cleared. groupId must be a key in the map, or the
      * lookup returns null.
      */
-    public static void setClickText2(String groupId, String math_0) {
+    public static void setClickText2(String groupId, String childName) {
         List<ChildrenInfo> childInfoList = mChildInfoLists.get(groupId);
         for (int i = 0; i < childInfoList.size(); i++) {
             ChildrenInfo info = childInfoList.get(i);
-            if (info.getChildName().equals(math_0)) {
+            if (info.getChildName().equals(childName)) {
                 if (info.isSelect()) {
                     info.setSelect(false);
                 } else {
