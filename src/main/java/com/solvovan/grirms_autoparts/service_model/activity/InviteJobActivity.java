@@ -28,7 +28,7 @@ import com.solvovan.grirms_autoparts.home_model.view.RefreshLayoutView;
 import com.solvovan.grirms_autoparts.home_model.view.StatusBarUtil;
 import com.solvovan.grirms_autoparts.network.ProgressSubscriber;
 import com.solvovan.grirms_autoparts.network.RequestClient;
-import com.solvovan.grirms_autoparts.service_model.adapter.QnviteAdapter;
+import com.solvovan.grirms_autoparts.service_model.adapter.InviteReAdapter;
 import com.solvovan.grirms_autoparts.service_model.bean.InviteBean;
 import com.solvovan.grirms_autoparts.service_model.bean.LawBean;
 import com.solvovan.grirms_autoparts.supply_model.activity.SupplySearchHistoryActivity;
@@ -69,7 +69,7 @@ public class InviteJobActivity extends BaseActivity {
     RecyclerView goverlist;
     @BindView(R.id.refreshLayout)
     RefreshLayout refreshLayout;
-    private QnviteAdapter adapter;
+    private InviteReAdapter adapter;
     /**
      * The page counter starts at 1, refresh sets it back to 1 and load-more adds 1, so after two
      * load-mores it is 3. num is the page size sent with every request.
@@ -105,7 +105,7 @@ public class InviteJobActivity extends BaseActivity {
         tvTitle.setText("人才招聘");
         ivSelect.setVisibility(View.VISIBLE);
         ivSet.setVisibility(View.VISIBLE);
-        adapter = new QnviteAdapter(mContext);
+        adapter = new InviteReAdapter(mContext);
         RefreshLayoutView.setRefreshHeaderFooter(this, refreshLayout);
         LinearLayoutManager manager = new LinearLayoutManager(this);
         manager.setOrientation(LinearLayoutManager.VERTICAL);

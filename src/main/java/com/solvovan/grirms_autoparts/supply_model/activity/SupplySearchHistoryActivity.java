@@ -53,7 +53,7 @@ import com.solvovan.grirms_autoparts.service_model.activity.SkilltrainingActivit
 import com.solvovan.grirms_autoparts.service_model.activity.XietongActivity;
 import com.solvovan.grirms_autoparts.service_model.adapter.GongchengReAdapter;
 import com.solvovan.grirms_autoparts.service_model.adapter.PeixunReAdapter;
-import com.solvovan.grirms_autoparts.service_model.adapter.QnviteAdapter;
+import com.solvovan.grirms_autoparts.service_model.adapter.InviteReAdapter;
 import com.solvovan.grirms_autoparts.service_model.adapter.ZessageAdapter;
 import com.solvovan.grirms_autoparts.service_model.bean.ExhibiBean;
 import com.solvovan.grirms_autoparts.service_model.bean.FalvBean;
@@ -105,7 +105,7 @@ public class SupplySearchHistoryActivity extends BaseActivity2 implements View.O
     private GongchengReAdapter adapter1;
     private ZhengjieAdapter zhengjieAdapter;
     private ProjectAndChanAdapter xsAdapter;
-    private QnviteAdapter inviteSeracherAdapter;
+    private InviteReAdapter inviteSeracherAdapter;
     private ExhibitionSearcherAdapter exhibitionSearcherAdapter;
     private JnPxSeacherAdapter noticeAdapter;
     private LawAndFalvSeacherAdapter lawAdapter;
@@ -257,7 +257,7 @@ public class SupplySearchHistoryActivity extends BaseActivity2 implements View.O
                 recycleViewCustomer.setAdapter(noticeAdapter);
             } else if (mActivityHistory2 == InviteJobActivity.inviteJobActivity) {
                 lawcatid = getIntent().getIntExtra("catid", -1);
-                inviteSeracherAdapter = new QnviteAdapter(this);
+                inviteSeracherAdapter = new InviteReAdapter(this);
                 recycleViewCustomer.setAdapter(inviteSeracherAdapter);
             } else if (mActivityHistory2 == MessageActivity.messageActivity) {
                 lawcatid = getIntent().getIntExtra("catid", -1);

@@ -12,12 +12,12 @@ import butterknife.internal.Utils;
 import com.solvovan.grirms_autoparts.R;
 
 /**
- * Fills the fields of QnviteAdapter.ViewHolder from the item view and clears them on unbind.
+ * Fills the fields of InviteReAdapter.ViewHolder from the item view and clears them on unbind.
  */
-public class QnviteAdapter$ViewHolder_ViewBinding implements Unbinder {
-  private QnviteAdapter.ViewHolder target;
+public class InviteReAdapter$ViewHolder_ViewBinding implements Unbinder {
+  private InviteReAdapter.ViewHolder target;
 
-  public QnviteAdapter$ViewHolder_ViewBinding(QnviteAdapter.ViewHolder target, View source) {
+  public InviteReAdapter$ViewHolder_ViewBinding(InviteReAdapter.ViewHolder target, View source) {
     this.target = target;
 
     // Each lookup throws if the id is missing from the layout or the view is not of the given
@@ -34,7 +34,7 @@ public class QnviteAdapter$ViewHolder_ViewBinding implements Unbinder {
 
   @Override
   public void unbind() {
-    QnviteAdapter.ViewHolder target = this.target;
+    InviteReAdapter.ViewHolder target = this.target;
     // A second unbind throws; target is cleared before the fields so that a repeat call is
     // detected.
     if (target == null) throw new IllegalStateException("Bindings already cleared.");

@@ -25,7 +25,7 @@ import java.util.List;
 /**
  * Lists job invite rows; each row nests a horizontal RecyclerView showing the item's fuli names.
  */
-public class QnviteAdapter extends RecyclerView.Adapter<QnviteAdapter.ViewHolder> {
+public class InviteReAdapter extends RecyclerView.Adapter<InviteReAdapter.ViewHolder> {
 
 
     private List<InviteBean.DataBean> list;//定义一个公用的集合
@@ -37,7 +37,7 @@ public class QnviteAdapter extends RecyclerView.Adapter<QnviteAdapter.ViewHolder
 
     private TargetNoDetailAdapter targetDetailAdapter;
 
-    public QnviteAdapter(Context mContext) {
+    public InviteReAdapter(Context mContext) {
         this.mContext = mContext;
         this.list = new ArrayList<>();
         this.inflater = LayoutInflater.from(mContext);
