@@ -28,7 +28,7 @@ import com.solvovan.grirms_autoparts.home_model.view.RefreshLayoutView;
 import com.solvovan.grirms_autoparts.home_model.view.StatusBarUtil;
 import com.solvovan.grirms_autoparts.network.ProgressSubscriber;
 import com.solvovan.grirms_autoparts.network.RequestClient;
-import com.solvovan.grirms_autoparts.service_model.adapter.ZovernmentAdapter;
+import com.solvovan.grirms_autoparts.service_model.adapter.GovernmentReAdapter;
 import com.solvovan.grirms_autoparts.service_model.bean.LawBean;
 import com.solvovan.grirms_autoparts.service_model.bean.ZQbean;
 import com.solvovan.grirms_autoparts.supply_model.activity.SupplySearchHistoryActivity;
@@ -70,7 +70,7 @@ public class GovernmentActivity extends BaseActivity {
     private int num = 20;
     private String title;
     private List<LawBean> bean;
-    private ZovernmentAdapter adapter;
+    private GovernmentReAdapter adapter;
 
     // handed to the search screen so it can close this activity
     public static Activity goverfragment;
@@ -97,7 +97,7 @@ public class GovernmentActivity extends BaseActivity {
         tvTitle.setText("政企直通车");
         ivSelect.setVisibility(View.VISIBLE);
 
-        adapter = new ZovernmentAdapter(mContext);
+        adapter = new GovernmentReAdapter(mContext);
         bean = new ArrayList<>();
 
         RefreshLayoutView.setRefreshHeaderFooter(GovernmentActivity.this, refreshLayout);

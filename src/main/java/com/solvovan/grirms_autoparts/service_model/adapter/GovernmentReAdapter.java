@@ -22,12 +22,12 @@ import java.util.List;
  * RecyclerView adapter for ZQbean rows. Tapping a row's toolview opens GoverDetailActivity with
  * that row's fields as extras.
  */
-public class ZovernmentAdapter extends RecyclerView.Adapter<ZovernmentAdapter.ViewHolder> {
+public class GovernmentReAdapter extends RecyclerView.Adapter<GovernmentReAdapter.ViewHolder> {
     private Context mContext;
     private LayoutInflater inflater;
     private List<ZQbean.DataBean> list;
 
-    public ZovernmentAdapter(Context mContext) {
+    public GovernmentReAdapter(Context mContext) {
         this.mContext = mContext;
         list = new ArrayList<>();
         inflater = LayoutInflater.from(mContext);
