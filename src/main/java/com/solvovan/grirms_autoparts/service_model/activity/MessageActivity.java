@@ -28,7 +28,7 @@ import com.solvovan.grirms_autoparts.home_model.view.RefreshLayoutView;
 import com.solvovan.grirms_autoparts.home_model.view.StatusBarUtil;
 import com.solvovan.grirms_autoparts.network.ProgressSubscriber;
 import com.solvovan.grirms_autoparts.network.RequestClient;
-import com.solvovan.grirms_autoparts.service_model.adapter.ZessageAdapter;
+import com.solvovan.grirms_autoparts.service_model.adapter.MessageReAdapter;
 import com.solvovan.grirms_autoparts.service_model.bean.LawBean;
 import com.solvovan.grirms_autoparts.service_model.bean.MessageBean;
 import com.solvovan.grirms_autoparts.supply_model.activity.SupplySearchHistoryActivity;
@@ -65,7 +65,7 @@ public class MessageActivity extends BaseActivity {
     public static Activity messageActivity;
     private int page = 1;
     private int num = 20;
-    private ZessageAdapter adapter;
+    private MessageReAdapter adapter;
     private List<LawBean> bean;
 
     @Override
@@ -87,7 +87,7 @@ public class MessageActivity extends BaseActivity {
     private void initData() {
         tvTitle.setText("招聘会信息");
         ivSelect.setVisibility(View.VISIBLE);
-        adapter = new ZessageAdapter(mContext);
+        adapter = new MessageReAdapter(mContext);
         RefreshLayoutView.setRefreshHeaderFooter(this, refreshLayout);
         LinearLayoutManager chargesList = new LinearLayoutManager(this);
         chargesList.setOrientation(LinearLayoutManager.VERTICAL);

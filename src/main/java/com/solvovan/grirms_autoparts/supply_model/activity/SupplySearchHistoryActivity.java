@@ -54,7 +54,7 @@ import com.solvovan.grirms_autoparts.service_model.activity.XietongActivity;
 import com.solvovan.grirms_autoparts.service_model.adapter.GongchengReAdapter;
 import com.solvovan.grirms_autoparts.service_model.adapter.PeixunReAdapter;
 import com.solvovan.grirms_autoparts.service_model.adapter.InviteReAdapter;
-import com.solvovan.grirms_autoparts.service_model.adapter.ZessageAdapter;
+import com.solvovan.grirms_autoparts.service_model.adapter.MessageReAdapter;
 import com.solvovan.grirms_autoparts.service_model.bean.ExhibiBean;
 import com.solvovan.grirms_autoparts.service_model.bean.FalvBean;
 import com.solvovan.grirms_autoparts.service_model.bean.InviteBean;
@@ -109,7 +109,7 @@ public class SupplySearchHistoryActivity extends BaseActivity2 implements View.O
     private ExhibitionSearcherAdapter exhibitionSearcherAdapter;
     private JnPxSeacherAdapter noticeAdapter;
     private LawAndFalvSeacherAdapter lawAdapter;
-    private ZessageAdapter messageSearcherAdapter;
+    private MessageReAdapter messageSearcherAdapter;
 
 
     private int flag;
@@ -261,7 +261,7 @@ public class SupplySearchHistoryActivity extends BaseActivity2 implements View.O
                 recycleViewCustomer.setAdapter(inviteSeracherAdapter);
             } else if (mActivityHistory2 == MessageActivity.messageActivity) {
                 lawcatid = getIntent().getIntExtra("catid", -1);
-                messageSearcherAdapter = new ZessageAdapter(this);
+                messageSearcherAdapter = new MessageReAdapter(this);
                 recycleViewCustomer.setAdapter(messageSearcherAdapter);
             } else if (mActivityHistory2 == ExhibitionActivity.exhibitionActivity) {
                 lawcatid = getIntent().getIntExtra("catid", -1);

@@ -24,12 +24,12 @@ import java.util.List;
  * RecyclerView adapter for MessageBean rows. A tap on a row's xinxi area opens
  * HeadlineDetailActivity for that row.
  */
-public class ZessageAdapter extends RecyclerView.Adapter<ZessageAdapter.ViewHolder> {
+public class MessageReAdapter extends RecyclerView.Adapter<MessageReAdapter.ViewHolder> {
     private Context mContext;
     private LayoutInflater inflater;
     private List<MessageBean.DataBean> list;
 
-    public ZessageAdapter(Context mContext) {
+    public MessageReAdapter(Context mContext) {
         this.mContext = mContext;
         list = new ArrayList<>();
         inflater = LayoutInflater.from(mContext);

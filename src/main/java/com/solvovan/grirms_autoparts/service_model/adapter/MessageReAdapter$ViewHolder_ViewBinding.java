@@ -13,10 +13,10 @@ import com.solvovan.grirms_autoparts.R;
  * Fills the four holder views from the row. Each lookup throws if the id is missing or the view
  * found has another type.
  */
-public class ZessageAdapter$ViewHolder_ViewBinding implements Unbinder {
-  private ZessageAdapter.ViewHolder target;
+public class MessageReAdapter$ViewHolder_ViewBinding implements Unbinder {
+  private MessageReAdapter.ViewHolder target;
 
-  public ZessageAdapter$ViewHolder_ViewBinding(ZessageAdapter.ViewHolder target, View source) {
+  public MessageReAdapter$ViewHolder_ViewBinding(MessageReAdapter.ViewHolder target, View source) {
     this.target = target;
 
     target.govername = Utils.findRequiredViewAsType(source, R.id.govername, "field 'govername'", TextView.class);
@@ -27,7 +27,7 @@ public class ZessageAdapter$ViewHolder_ViewBinding implements Unbinder {
 
   @Override
   public void unbind() {
-    ZessageAdapter.ViewHolder target = this.target;
+    MessageReAdapter.ViewHolder target = this.target;
     if (target == null) throw new IllegalStateException("Bindings already cleared.");
     this.target = null;
 
