@@ -20,7 +20,7 @@ import com.solvovan.grirms_autoparts.home_model.view.RefreshLayoutView;
 import com.solvovan.grirms_autoparts.home_model.view.StatusBarUtil;
 import com.solvovan.grirms_autoparts.network.ProgressSubscriber;
 import com.solvovan.grirms_autoparts.network.RequestClient;
-import com.solvovan.grirms_autoparts.service_model.adapter.RoticeallAdapter;
+import com.solvovan.grirms_autoparts.service_model.adapter.NoticeallReAdapter;
 import com.solvovan.grirms_autoparts.service_model.bean.SkillBean;
 import com.solvovan.grirms_autoparts.supply_model.activity.SupplySearchHistoryActivity;
 
@@ -37,7 +37,7 @@ public class SkilltrainingActivity extends BaseActivity {
     public static Activity skilltrainActivity;
     private RecyclerView goverlist;
     private RefreshLayout refreshLayout;
-    private RoticeallAdapter adapter;
+    private NoticeallReAdapter adapter;
     private int page = 1;
     private int num = 20;
     /**
@@ -62,7 +62,7 @@ public class SkilltrainingActivity extends BaseActivity {
         ((TextView) findViewById(R.id.tv_title)).setText("技能培训");
         goverlist = findViewById(R.id.goverlist);
         refreshLayout = findViewById(R.id.refreshLayout);
-        adapter = new RoticeallAdapter(this);
+        adapter = new NoticeallReAdapter(this);
         RefreshLayoutView.setRefreshHeaderFooter(this, refreshLayout);
         LinearLayoutManager manager = new LinearLayoutManager(this);
         manager.setOrientation(LinearLayoutManager.VERTICAL);

@@ -2,15 +2,15 @@ package com.solvovan.grirms_autoparts.supply_model.adapter;
 
 import android.content.Context;
 
-import com.solvovan.grirms_autoparts.service_model.adapter.RoticeallAdapter;
+import com.solvovan.grirms_autoparts.service_model.adapter.NoticeallReAdapter;
 import com.solvovan.grirms_autoparts.service_model.bean.SkillBean;
 
 import java.util.List;
 
 /**
- * Skill-training search results: RoticeallAdapter's rows (detail type "6"), filled by setList.
+ * Skill-training search results: NoticeallReAdapter's rows (detail type "6"), filled by setList.
  */
-public class JnPxSeacherAdapter extends RoticeallAdapter {
+public class JnPxSeacherAdapter extends NoticeallReAdapter {
 
     public JnPxSeacherAdapter(Context ctx) {
         super(ctx);

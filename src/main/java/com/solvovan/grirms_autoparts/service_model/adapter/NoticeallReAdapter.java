@@ -25,13 +25,13 @@ import java.util.List;
 /**
  * Lists SkillBean items with a thumbnail, title, company name and a paid or free label.
  */
-public class RoticeallAdapter extends RecyclerView.Adapter<RoticeallAdapter.ViewHolder> {
+public class NoticeallReAdapter extends RecyclerView.Adapter<NoticeallReAdapter.ViewHolder> {
     private List<SkillBean.DataBean> list;//定义一个公用的集合
     private LayoutInflater inflater;
 
     private Context mContext;
 
-    public RoticeallAdapter(Context mContext) {
+    public NoticeallReAdapter(Context mContext) {
 
         this.mContext = mContext;
         this.list = new ArrayList<>();

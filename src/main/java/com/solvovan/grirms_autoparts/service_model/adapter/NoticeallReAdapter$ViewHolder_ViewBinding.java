@@ -11,13 +11,13 @@ import butterknife.internal.Utils;
 import com.solvovan.grirms_autoparts.R;
 
 /**
- * Fills the fields of RoticeallAdapter.ViewHolder from the item view; each lookup throws if the id
+ * Fills the fields of NoticeallReAdapter.ViewHolder from the item view; each lookup throws if the id
  * is absent or the view is of another type.
  */
-public class RoticeallAdapter$ViewHolder_ViewBinding implements Unbinder {
-  private RoticeallAdapter.ViewHolder target;
+public class NoticeallReAdapter$ViewHolder_ViewBinding implements Unbinder {
+  private NoticeallReAdapter.ViewHolder target;
 
-  public RoticeallAdapter$ViewHolder_ViewBinding(RoticeallAdapter.ViewHolder target, View source) {
+  public NoticeallReAdapter$ViewHolder_ViewBinding(NoticeallReAdapter.ViewHolder target, View source) {
     this.target = target;
 
     target.noticeImg = Utils.findRequiredViewAsType(source, R.id.notice_img, "field 'noticeImg'", ImageView.class);
@@ -29,7 +29,7 @@ public class RoticeallAdapter$ViewHolder_ViewBinding implements Unbinder {
 
   @Override
   public void unbind() {
-    RoticeallAdapter.ViewHolder target = this.target;
+    NoticeallReAdapter.ViewHolder target = this.target;
     // Unbinding twice throws; target is cleared first so that the repeat is caught.
     if (target == null) throw new IllegalStateException("Bindings already cleared.");
     this.target = null;
