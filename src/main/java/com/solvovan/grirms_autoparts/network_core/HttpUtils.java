@@ -586,7 +586,7 @@ public class HttpUtils {
         // newBuilder keeps mClient's connection pool and dispatcher but raises the write timeout
         // to 600 minutes, so large files are not cut off by the 60-second default.
         OkHttpClient OkHttpClientNew = mClient.newBuilder()
-                .writeTimeout(600, TimeUnit.MINUTES)
+                .writeTimeout(WRITE_TIMEOUT, TimeUnit.MINUTES)
                 .connectTimeout(30, TimeUnit.SECONDS)
                 .build();
         OkHttpClientNew.newCall(request).enqueue(new Callback() {
