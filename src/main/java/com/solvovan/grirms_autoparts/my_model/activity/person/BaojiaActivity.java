@@ -166,7 +166,7 @@ public class BaojiaActivity extends BaseActivity implements CoreHttpHelper.HttpC
         CoreHttpHelper.getCoreHttpHelper().doPostTask2(URLs.ServerUrl + "api.php?op=formguide&act=formguidelist", jsonData, 100299);
     }
 
-    @OnClick({R.id.iv_back, 2131231550, R.id.iv_select, R.id.tv_right, R.id.iv_set, R.id.cb_all_check, R.id.tv_choose_operation})
+    @OnClick({R.id.iv_back, R.id.tv_title, R.id.iv_select, R.id.tv_right, R.id.iv_set, R.id.cb_all_check, R.id.tv_choose_operation})
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.iv_back:
