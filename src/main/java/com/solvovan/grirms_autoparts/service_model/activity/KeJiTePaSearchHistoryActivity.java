@@ -7,6 +7,7 @@ import android.text.TextWatcher;
 import android.view.KeyEvent;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -246,8 +247,7 @@ public class KeJiTePaSearchHistoryActivity extends BaseActivity2 implements View
 
     @Override
     public boolean onEditorAction(TextView textView, int actionId, KeyEvent keyEvent) {
-        // 3 is EditorInfo.IME_ACTION_SEARCH.
-        if (actionId == 3) {
+        if (actionId == EditorInfo.IME_ACTION_SEARCH) {
             Utils.hideKeyboard(this, etSearch);
             if (TextUtils.isEmpty(etSearch.getText().toString().trim())) {
                 Toast.makeText(this, "请输入搜索内容", Toast.LENGTH_SHORT).show();
