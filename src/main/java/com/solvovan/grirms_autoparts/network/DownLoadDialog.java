@@ -158,7 +158,7 @@ public class DownLoadDialog extends AlertDialog {
                 intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
 
                 Uri fileUri =null;
-                if (Build.VERSION.SDK_INT >= 24) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                     //通过FileProvider创建一个content类型的Uri
                     fileUri = FileProvider.getUriForFile(context, AUTHORITY, file);
                 } else {

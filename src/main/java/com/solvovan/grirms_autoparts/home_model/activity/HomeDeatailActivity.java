@@ -43,11 +43,11 @@ public class HomeDeatailActivity extends AppCompatActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        if (Build.VERSION.SDK_INT >= 21) {//版本号大于或等于21的通用解决方案
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {//版本号大于或等于21的通用解决方案
             StatusBarUtil.setColor(this, getResources().getColor(R.color.color4E80F5), 0);
         }
         // Lifts every StrictMode thread-policy check for this thread from this point on.
-        if (Build.VERSION.SDK_INT > 9) {
+        if (Build.VERSION.SDK_INT > Build.VERSION_CODES.GINGERBREAD) {
             StrictMode.ThreadPolicy policy = new StrictMode.ThreadPolicy.Builder().permitAll().build();
             StrictMode.setThreadPolicy(policy);
         }
@@ -80,7 +80,7 @@ public class HomeDeatailActivity extends AppCompatActivity {
         }
         Defaultcontent.url = url;
         //（3）开启js交互
-        if (android.os.Build.VERSION.SDK_INT > 21) {
+        if (android.os.Build.VERSION.SDK_INT > android.os.Build.VERSION_CODES.LOLLIPOP) {
             webView.getSettings().setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
         }
         WebSettings webSettings = webView.getSettings();

@@ -54,7 +54,7 @@ public class MoreChannelsActivity extends AppCompatActivity implements CustomTag
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        if (Build.VERSION.SDK_INT >= 21) {//版本号大于或等于21的通用解决方案
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {//版本号大于或等于21的通用解决方案
             StatusBarUtil.setColor(this, getResources().getColor(R.color.color4E80F5), 0);
         }
         setContentView(R.layout.activity_more_channels);

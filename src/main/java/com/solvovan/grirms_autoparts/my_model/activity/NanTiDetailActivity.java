@@ -48,7 +48,7 @@ public class NanTiDetailActivity extends Activity {
     @Override
     protected void onCreate( Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             StatusBarUtil.setColor(this, getResources().getColor(R.color.color4E80F5), 0);
         }
         setContentView(R.layout.activity_expert_detail);

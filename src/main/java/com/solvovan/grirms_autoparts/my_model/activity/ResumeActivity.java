@@ -103,7 +103,7 @@ public class ResumeActivity extends BaseActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // The status bar colour is only set from API 21 up.
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             StatusBarUtil.setColor(this, getResources().getColor(R.color.color4E80F5), 0);
         }
         setContentView(R.layout.activity_resume);

@@ -40,7 +40,7 @@ public class PolicyDetailActivity extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // The status bar colour is only set on API 21 and above.
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             StatusBarUtil.setColor(this, getResources().getColor(R.color.color4E80F5), 0);
         }
         setContentView(R.layout.activity_policy_detail);
@@ -68,7 +68,7 @@ public class PolicyDetailActivity extends AppCompatActivity {
         Defaultcontent.url = url;
         // Compatibility mode lets an HTTPS page load some HTTP subresources. It is applied only
         // when SDK_INT is above 21.
-        if (Build.VERSION.SDK_INT > 21) {
+        if (Build.VERSION.SDK_INT > Build.VERSION_CODES.LOLLIPOP) {
             webView.getSettings().setMixedContentMode(WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);
         }
         WebSettings webSettings = webView.getSettings();

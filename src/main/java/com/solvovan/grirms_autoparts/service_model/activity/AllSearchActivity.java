@@ -105,7 +105,7 @@ public class AllSearchActivity extends BaseActivity2 implements View.OnClickList
 
     @Override
     protected void onCreate(View view) {
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             StatusBarUtil.setColor(AllSearchActivity.this, getResources().getColor(R.color.color4E80F5),0  );
         }
         // findId binds the views and loads and shows history itself. initView creates the adapters

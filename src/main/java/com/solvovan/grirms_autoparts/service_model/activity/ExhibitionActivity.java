@@ -68,7 +68,7 @@ public class ExhibitionActivity extends BaseActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             StatusBarUtil.setColor(ExhibitionActivity.this, getResources().getColor(R.color.color4E80F5),0  );
         }
         exhibitionActivity=ExhibitionActivity.this;

@@ -95,7 +95,7 @@ public class XieTongSearchHistoryActivity extends BaseActivity2 implements View.
     @Override
     protected int setContentView() {
         /*顶部色条*/
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             StatusBarUtil.setColor(this, getResources().getColor(R.color.color4E80F5), 0);
         }
         return R.layout.activity_supply_search;

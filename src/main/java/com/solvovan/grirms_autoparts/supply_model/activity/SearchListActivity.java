@@ -87,7 +87,7 @@ public class SearchListActivity extends BaseActivity2 implements View.OnClickLis
     @Override
     protected int setContentView() {
         // Status bar tinting is applied only on API 21 and above, with alpha 0.
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             int color = getResources().getColor(R.color.color4E80F5);
             int alp = 0;
             StatusBarUtil.setColor(this, color, alp);

@@ -113,7 +113,7 @@ public class SupplyDetailActivity extends AppCompatActivity {
         iv_select = findViewById(R.id.iv_select);
         buy_id = findViewById(R.id.buy_id);
         //解决在 Android 5.0 及以上 WebView 默认不允许加载 Http 与 Https 混合内容
-        if (Build.VERSION.SDK_INT > 21) {
+        if (Build.VERSION.SDK_INT > Build.VERSION_CODES.LOLLIPOP) {
             //安卓WebView 混合加载http与https(Mixed Content)
             webView.getSettings().setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
         }

@@ -136,7 +136,7 @@ public class SupplySearchHistoryActivity extends BaseActivity2 implements View.O
     @Override
     protected int setContentView() {
         // The status bar is tinted only on API 21 and up.
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             int theme_color_primary2 = getResources().getColor(R.color.color4E80F5);
             StatusBarUtil.setColor(this, theme_color_primary2, 0);
         }

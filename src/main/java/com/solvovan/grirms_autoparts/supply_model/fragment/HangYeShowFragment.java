@@ -154,7 +154,7 @@ public class HangYeShowFragment extends BaseFragments {
 
     @Override
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             StatusBarUtil.setColor(act, getResources().getColor(R.color.color4E80F5), 0);
         }
         return inflater.inflate(R.layout.chanpin_new_fragment, null);

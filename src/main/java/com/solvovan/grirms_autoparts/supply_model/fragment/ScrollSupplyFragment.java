@@ -127,7 +127,7 @@ public class ScrollSupplyFragment extends BaseFragment implements View.OnClickLi
 
     @Override
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             StatusBarUtil.setColor(act, getResources().getColor(R.color.color4E80F5), 0);
         }
         return inflater.inflate(R.layout.fragment_scrollsupply, null);

@@ -91,7 +91,7 @@ public class BaojiaActivity extends BaseActivity implements CoreHttpHelper.HttpC
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // The status bar color call is made only on API 21 and above.
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             StatusBarUtil.setColor(this, getResources().getColor(R.color.color4E80F5), 0);
         }
         // The layout must be set before ButterKnife.bind, because binding looks views up in it.

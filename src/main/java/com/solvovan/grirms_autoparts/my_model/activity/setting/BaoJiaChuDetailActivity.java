@@ -72,7 +72,7 @@ public class BaoJiaChuDetailActivity extends BaseActivity implements CoreHttpHel
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // Status bar tinting is applied only on API 21 and above.
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             StatusBarUtil.setColor(this, getResources().getColor(R.color.color4E80F5),0);
         }
         setContentView(R.layout.activity_bao_jia_chu_detail);
