@@ -111,7 +111,7 @@ public class JiShuTargetFourDetailAdapter extends RecyclerView.Adapter<JiShuTarg
         public ViewHolder(View view) {
             super(view);
             tv_name = (TextView) view.findViewById(R.id.tv_name);
-            view_line = (View) view.findViewById(R.id.view_line);
+            view_line = view.findViewById(R.id.view_line);
             tooliv = (ImageView) view.findViewById(R.id.tooliv);
             itemView1 = (LinearLayout) view.findViewById(R.id.itemView);
         }

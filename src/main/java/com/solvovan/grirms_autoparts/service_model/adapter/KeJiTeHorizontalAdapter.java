@@ -149,7 +149,7 @@ public class KeJiTeHorizontalAdapter extends RecyclerView.Adapter<KeJiTeHorizont
         public ViewHolder(View itemView) {
             super(itemView);
             tv_name = (TextView) itemView.findViewById(R.id.tv_name);
-            view_line = (View) itemView.findViewById(R.id.view_line);
+            view_line = itemView.findViewById(R.id.view_line);
         }
 
     }

@@ -76,7 +76,7 @@ public class MenuAdapter extends BaseAdapter {
         // convertView is not reused, so checkBox always refers to the most recently built row.
         convertView = mInflater.inflate(com.solvovan.grirms_autoparts.R.layout.adapter_menu, null);
         TextView mTitleView = (TextView) convertView.findViewById(com.solvovan.grirms_autoparts.R.id.tv_menu_title);
-        View view = (View) convertView.findViewById(com.solvovan.grirms_autoparts.R.id.line);
+        View view = convertView.findViewById(com.solvovan.grirms_autoparts.R.id.line);
         // The title and the check box are the same widget, tv_menu_title.
         checkBox = (CheckBox) convertView.findViewById(com.solvovan.grirms_autoparts.R.id.tv_menu_title);
 

@@ -76,7 +76,7 @@ public class MenuAdapterFalv extends BaseAdapter {
         // convertView is not reused, so checkBox always refers to the most recently built row.
         convertView = mInflater.inflate(com.solvovan.grirms_autoparts.R.layout.adapter_menu, null);
         TextView mTitleView = (TextView) convertView.findViewById(com.solvovan.grirms_autoparts.R.id.tv_menu_title);
-        View view = (View) convertView.findViewById(com.solvovan.grirms_autoparts.R.id.line);
+        View view = convertView.findViewById(com.solvovan.grirms_autoparts.R.id.line);
         checkBox = (CheckBox) convertView.findViewById(com.solvovan.grirms_autoparts.R.id.tv_menu_title);
 
         checkBoxes[position] = (CheckBox) convertView.findViewById(R.id.tv_menu_title);

@@ -206,10 +206,10 @@ public class SupplyChanScreenActivity extends Activity implements View.OnClickLi
             if (values.get(i).getListBean() != null) {
                 for (int j = 0; j < values.get(i).getListBean().size(); j++) {
                     ChildrenInfo child = new ChildrenInfo();
-                    child.setChildName(((Bean.ListBean) values.get(i).getListBean().get(j)).getName());
+                    child.setChildName(values.get(i).getListBean().get(j).getName());
                     child.setGroupID("" + (i + 1));
                     child.setClickInfo(false);
-                    child.setModelid(((Bean.ListBean) values.get(i).getListBean().get(j)).getLinkageid());
+                    child.setModelid(values.get(i).getListBean().get(j).getLinkageid());
 
                     lists.add(child);
 

@@ -199,7 +199,7 @@ public class QiuzhiActivity extends BaseActivity implements CoreHttpHelper.HttpC
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
                 // Assumes every adapter row is an EmploymentRecordBean.DataBean. The detail screen
                 // has to read the extra under this exact key.
-                String positiodid = ((EmploymentRecordBean.DataBean) adapter.getList().get(position)).getPositionid();
+                String positiodid = adapter.getList().get(position).getPositionid();
                 Intent i = new Intent(QiuzhiActivity.this, ManageDetailActivity.class);
                 i.putExtra("postiodid", positiodid);
                 startActivity(i);
