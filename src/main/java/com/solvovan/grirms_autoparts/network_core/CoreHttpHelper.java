@@ -209,4 +209,14 @@ return code;
     public void setHttpPostListener(HttpCallbackListener listener) {
         this.mHttpCallbackListener = listener;
     }
+
+    /**
+     * Lets go of the listener only while it is still the given one, so a screen that registered
+     * after it keeps its replies.
+     */
+    public void removeHttpPostListener(HttpCallbackListener listener) {
+        if (this.mHttpCallbackListener == listener) {
+            this.mHttpCallbackListener = null;
+        }
+    }
 }

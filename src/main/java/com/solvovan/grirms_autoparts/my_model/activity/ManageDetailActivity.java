@@ -66,15 +66,9 @@ public class ManageDetailActivity extends BaseActivity implements CoreHttpHelper
         CoreHttpHelper.getCoreHttpHelper2().doPostTask2(URLs.EmployDetail, json, 10040);
     }
 
-    /**
-     * Lets go of the shared helper's listener only while it is still this screen, so a screen that
-     * registered after this one keeps its replies.
-     */
     @Override
     protected void onDestroy() {
-        if (CoreHttpHelper.getCoreHttpHelper2().mHttpCallbackListener == this) {
-            CoreHttpHelper.getCoreHttpHelper2().setHttpPostListener(null);
-        }
+        CoreHttpHelper.getCoreHttpHelper2().removeHttpPostListener(this);
         super.onDestroy();
     }
 

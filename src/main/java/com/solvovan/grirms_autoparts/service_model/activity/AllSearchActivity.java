@@ -580,15 +580,9 @@ public class AllSearchActivity extends BaseActivity2 implements View.OnClickList
         return R.layout.activity_all_search;
     }
 
-    /**
-     * Lets go of the shared helper's listener only while it is still this screen, so a screen that
-     * registered after this one keeps its replies.
-     */
     @Override
     protected void onDestroy() {
-        if (CoreHttpHelper.getCoreHttpHelper().mHttpCallbackListener == this) {
-            CoreHttpHelper.getCoreHttpHelper().setHttpPostListener(null);
-        }
+        CoreHttpHelper.getCoreHttpHelper().removeHttpPostListener(this);
         super.onDestroy();
     }
 }

@@ -578,15 +578,9 @@ public class FalvActivity extends BaseActivity  implements View.OnClickListener,
         MobclickAgent.onPageEnd("中介服务");
     }
 
-    /**
-     * Lets go of the shared helper's listener only while it is still this screen, so a screen that
-     * registered after this one keeps its replies. The statics are cleared the same way.
-     */
     @Override
     protected void onDestroy() {
-        if (CoreHttpHelper.getCoreHttpHelper().mHttpCallbackListener == this) {
-            CoreHttpHelper.getCoreHttpHelper().setHttpPostListener(null);
-        }
+        CoreHttpHelper.getCoreHttpHelper().removeHttpPostListener(this);
         if (falvActivity == this) {
             falvActivity = null;
             hotStoreGridView = null;

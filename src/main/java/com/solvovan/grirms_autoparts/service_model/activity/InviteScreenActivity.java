@@ -310,15 +310,9 @@ public class InviteScreenActivity extends Activity implements CoreHttpHelper.Htt
         this.xinchou = xinchou;
     }
 
-    /**
-     * Lets go of the shared helper's listener only while it is still this screen, so a screen that
-     * registered after this one keeps its replies.
-     */
     @Override
     protected void onDestroy() {
-        if (CoreHttpHelper.getCoreHttpHelper().mHttpCallbackListener == this) {
-            CoreHttpHelper.getCoreHttpHelper().setHttpPostListener(null);
-        }
+        CoreHttpHelper.getCoreHttpHelper().removeHttpPostListener(this);
         super.onDestroy();
     }
 }

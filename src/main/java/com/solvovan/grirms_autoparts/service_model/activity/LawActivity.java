@@ -450,11 +450,7 @@ public class LawActivity extends BaseActivity3 implements View.OnClickListener, 
             lawActivity = null;
             hotStoreGridView = null;
         }
-        // The shared helper lets go of this screen only while it is still its listener, so a
-        // screen that registered after this one keeps its replies.
-        if (CoreHttpHelper.getCoreHttpHelper().mHttpCallbackListener == this) {
-            CoreHttpHelper.getCoreHttpHelper().setHttpPostListener(null);
-        }
+        CoreHttpHelper.getCoreHttpHelper().removeHttpPostListener(this);
     }
 
     /**

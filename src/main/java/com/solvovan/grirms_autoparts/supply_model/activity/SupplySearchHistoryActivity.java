@@ -600,15 +600,9 @@ public class SupplySearchHistoryActivity extends BaseActivity2 implements View.O
     private int catid3;
     private EnterpriseShowAdapter enterpriseShowAdapter;
 
-    /**
-     * Lets go of the shared helper's listener only while it is still this screen, so a screen that
-     * registered after this one keeps its replies.
-     */
     @Override
     protected void onDestroy() {
-        if (CoreHttpHelper.getCoreHttpHelper().mHttpCallbackListener == this) {
-            CoreHttpHelper.getCoreHttpHelper().setHttpPostListener(null);
-        }
+        CoreHttpHelper.getCoreHttpHelper().removeHttpPostListener(this);
         super.onDestroy();
     }
 

@@ -232,15 +232,9 @@ public class BaojiaActivity extends BaseActivity implements CoreHttpHelper.HttpC
         adapter.notifyDataSetChanged();
     }
 
-    /**
-     * Lets go of the shared helper's listener only while it is still this screen, so a screen that
-     * registered after this one keeps its replies.
-     */
     @Override
     protected void onDestroy() {
-        if (CoreHttpHelper.getCoreHttpHelper().mHttpCallbackListener == this) {
-            CoreHttpHelper.getCoreHttpHelper().setHttpPostListener(null);
-        }
+        CoreHttpHelper.getCoreHttpHelper().removeHttpPostListener(this);
         super.onDestroy();
     }
 
