@@ -116,11 +116,15 @@ public class HttpUtils {
     }
 
     private HttpUtils() {
-        mClient = new OkHttpClient.Builder()
+        OkHttpClient.Builder builder = new OkHttpClient.Builder()
                 .connectTimeout(60, TimeUnit.SECONDS)
                 .readTimeout(60, TimeUnit.SECONDS)
-                .writeTimeout(60, TimeUnit.SECONDS)
-                .build();
+                .writeTimeout(60, TimeUnit.SECONDS);
+        // A client built after a successful initHttps trusts only the pinned certificate.
+        if (mTrustManager != null && mSslSocketFactory != null) {
+            builder.sslSocketFactory(mSslSocketFactory, mTrustManager).hostnameVerifier(mHostnameVerifier);
+        }
+        mClient = builder.build();
         // A Handler made with no Looper binds to the Looper of the thread running this
         // constructor, so getInstance() must first be called on the main thread for every callback
         // posted through mHandler to land there.
