@@ -199,8 +199,8 @@ public class HttpUtils {
         return new Request.Builder().url(url).post(postBody).build();
     }
 
-    public Request RequestHeader(String sessionId) {
-        return new Request.Builder()
+    public Request RequestHeader(String url, String sessionId) {
+        return new Request.Builder().url(url)
                 .header(ADMIN_TOKEN, sessionId)
                 .build();
     }

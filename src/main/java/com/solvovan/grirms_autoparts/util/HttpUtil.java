@@ -169,9 +169,9 @@ public class HttpUtil {
         return new Request.Builder().url(url).post(body).build();
     }
 
-    public Request RequestHeader(String sessionId)
+    public Request RequestHeader(String url, String sessionId)
     {
-        Request request = new Request.Builder()
+        Request request = new Request.Builder().url(url)
                 .header(ADMIN_TOKEN, sessionId)
                 .build();
         return  request;
