@@ -288,7 +288,8 @@ public class SearchExpertActivity extends BaseActivity2 implements View.OnClickL
         RequestClientBodyRaw.getInstance().expertConsultation(requestBody).subscribe(new ProgressSubscriber<ExpertBean>(this, isProgress) {
             @Override
             public void onNext(ExpertBean expertBean) {
-                // Only code 100 updates the list and ends the refresh and load-more animations.
+                // Only code 100 updates the list; every reply ends the refresh and load-more
+                // animations.
                 if (expertBean.getCode() == 100) {
                     if (expertBean.getData() != null) {
                         // Page 1 (a new search or pull-down) goes through setDataRefresh. Later
@@ -313,11 +314,11 @@ public class SearchExpertActivity extends BaseActivity2 implements View.OnClickL
                             Toast.makeText(SearchExpertActivity.this, "没有更多数据了!", Toast.LENGTH_SHORT).show();
                         }
                     }
-                    // Both finish calls run because the same callback serves both pull-down and
-                    // load-more.
-                    refreshLayout.finishLoadmore();
-                    refreshLayout.finishRefresh();
                 }
+                // Both finish calls run because the same callback serves both pull-down and
+                // load-more.
+                refreshLayout.finishLoadmore();
+                refreshLayout.finishRefresh();
             }
 
             @Override
