@@ -164,11 +164,11 @@ public class QiyeNanTiFragment extends BaseFragment {
                                         Toast.makeText(getActivity(), "没有更多数据了!", Toast.LENGTH_SHORT).show();
                                     }
                                 }
-                                // Both calls run so that whichever of refresh or load more is
-                                // active stops. They run only for code 100.
-                                refreshLayout.finishLoadmore();
-                                refreshLayout.finishRefresh();
                         }
+                        // Both calls run so that whichever of refresh or load more is active
+                        // stops, whatever the code.
+                        refreshLayout.finishLoadmore();
+                        refreshLayout.finishRefresh();
 
                     }
 
