@@ -274,11 +274,11 @@ public class ExpertConsultationActivity extends Activity {
                             Toast.makeText(ExpertConsultationActivity.this, "没有更多数据了!", Toast.LENGTH_SHORT).show();
                         }
                     }
-                    // Both indicators are stopped, because the same request serves pull-to-refresh
-                    // and load-more.
-                    refreshLayout.finishLoadmore();
-                    refreshLayout.finishRefresh();
                 }
+                // Both indicators are stopped, because the same request serves pull-to-refresh
+                // and load-more.
+                refreshLayout.finishLoadmore();
+                refreshLayout.finishRefresh();
             }
 
             @Override

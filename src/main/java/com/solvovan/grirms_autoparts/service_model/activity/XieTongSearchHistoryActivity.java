@@ -416,8 +416,7 @@ public class XieTongSearchHistoryActivity extends BaseActivity2 implements View.
                     if (expertBean.getData() != null) {
                         showResultSearchHistory();
                         recycleViewCustomer.setVisibility(View.VISIBLE);
-                        // Page 1 replaces the list and later pages append. Loading indicators are
-                        // only stopped on a 100 response.
+                        // Page 1 replaces the list and later pages append.
                         if (page == 1) {
                             expertAdapter.setId(52);
                             expertAdapter.setDataRefresh(expertBean.getData());
@@ -436,9 +435,9 @@ public class XieTongSearchHistoryActivity extends BaseActivity2 implements View.
                             Toast.makeText(XieTongSearchHistoryActivity.this, "没有更多数据了!", Toast.LENGTH_SHORT).show();
                         }
                     }
-                    refreshLayout.finishLoadmore();
-                    refreshLayout.finishRefresh();
                 }
+                refreshLayout.finishLoadmore();
+                refreshLayout.finishRefresh();
             }
         });
         // 本地已有记录
