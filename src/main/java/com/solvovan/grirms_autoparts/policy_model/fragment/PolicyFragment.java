@@ -22,6 +22,7 @@ import com.scwang.smartrefresh.layout.listener.OnLoadmoreListener;
 import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 import com.solvovan.grirms_autoparts.R;
 import com.solvovan.grirms_autoparts.common.base.BaseFragment;
+import com.solvovan.grirms_autoparts.home_model.bean.HomeListBean;
 import com.solvovan.grirms_autoparts.home_model.view.RefreshLayoutView;
 import com.solvovan.grirms_autoparts.network.URLs;
 import com.solvovan.grirms_autoparts.network_core.CoreHttpHelper;
@@ -205,8 +206,8 @@ public class PolicyFragment extends BaseFragment implements CoreHttpHelper.HttpC
                 });
                 break;
 
-            // Only the spinners are stopped here. The response body is not parsed and the adapter
-            // is not filled.
+            // Page 1 replaces the rows (none for an empty page) and later pages append; the
+            // spinners are stopped either way.
             case 103:
                 WeiboDialogUtils.closeDialog(loadingDialog);
                 if (getActivity() == null) {
@@ -217,6 +218,12 @@ public class PolicyFragment extends BaseFragment implements CoreHttpHelper.HttpC
                     public void run() {
                         refreshLayout.finishRefresh();
                         refreshLayout.finishLoadmore();
+                        HomeListBean homeListBean = gson.fromJson(data, HomeListBean.class);
+                        if (page == 1) {
+                            policyListAdapter.setList(homeListBean.getData());
+                        } else if (homeListBean.getCode() == 100) {
+                            policyListAdapter.setAllList(homeListBean.getData());
+                        }
 
                     }
                 });
