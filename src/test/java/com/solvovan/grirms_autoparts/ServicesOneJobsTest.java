@@ -41,6 +41,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
 
+import java.net.URI;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Calendar;
@@ -247,6 +248,20 @@ public class ServicesOneJobsTest {
         more(law, business); // a short page turned load-more off
         assertEquals(12, business.getAdapter().getCount());
         assertEquals("合同审查服务", text(shownRow(business, 0), R.id.servicename));
+    }
+
+    @Test
+    public void filterMenusOpenAfterTheirOptionsFailedToLoad() {
+        MainActivity main = AppRun.start();
+        View row = hubRow(main, "中介服务");
+        StubServer.stop();
+        try {
+            FalvActivity falv = (FalvActivity) open(main, row);
+            AppRun.click(falv.findViewById(R.id.pattern_lin));
+            assertTrue(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().isShowing());
+        } finally {
+            StubServer.start(URI.create(AppRun.SERVER).getPort());
+        }
     }
 
     @Test

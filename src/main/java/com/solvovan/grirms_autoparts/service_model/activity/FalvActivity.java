@@ -83,10 +83,10 @@ public class FalvActivity extends BaseActivity  implements View.OnClickListener,
     private int flag=0;
     private List<LawBean> bean;
     private LawAdapter lawAdapter;
-    private List<FourBean> listleixing;
-    private List<FourBean> listshoufei;
-    private List<FourBean> listjigou;
-    private List<FourBean> listBeans;
+    private List<FourBean> listleixing = new ArrayList<>();
+    private List<FourBean> listshoufei = new ArrayList<>();
+    private List<FourBean> listjigou = new ArrayList<>();
+    private List<FourBean> listBeans = new ArrayList<>();
     private int type;
     /**
      * key1 to key4 are passed to queryAppFW as the four filters. An empty string is what onResume
