@@ -76,7 +76,7 @@ public class SearchFragment extends Fragment {
             public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 // Resetting to 1 makes the response replace the list instead of appending to it.
                 page=1;
-                initData(page,false,"title");
+                initData(page,false,getArguments().getString("title"));
             }
         });
 
@@ -86,7 +86,7 @@ public class SearchFragment extends Fragment {
                 // The counter moves forward before the request, so the next page is the one asked
                 // for.
                 page++;
-                initData(page,false,"title");
+                initData(page,false,getArguments().getString("title"));
             }
         });
 
