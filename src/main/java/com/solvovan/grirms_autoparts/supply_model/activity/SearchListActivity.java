@@ -515,6 +515,9 @@ public class SearchListActivity extends BaseActivity2 implements View.OnClickLis
                             recycleViewCustomer.setAdapter(enterpriseShowAdapter);
                             showResultSearchHistory();
                         } else if (bean.getCode() == 50) {
+                            if (page == 1) {
+                                enterpriseShowAdapter.setList(null);
+                            }
                             Toast.makeText(SearchListActivity.this, "没有更多数据了!", Toast.LENGTH_SHORT).show();
                         }
 
