@@ -49,6 +49,7 @@ import okhttp3.Response;
 import org.json.JSONObject;
 
 import java.io.File;
+import java.io.FileInputStream;
 import java.io.FileOutputStream;
 
 /**
@@ -216,7 +217,7 @@ public class MemberAccountJobsTest {
         MainActivity main = AppRun.startAs(AppRun.PERSON_KEY, "1");
         selectMyTab(main);
         Activity people = AppRun.next(clickTo(fragmentView(main, PersonageFragment.class), R.id.user_icon, main));
-        String avatar = pickAvatar(people, R.id.mine_psd);
+        String avatar = pickAvatar(people, R.id.mine_psd, false);
         click(people, R.id.sex);
         PopupWindow sexPop = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
         drag(sexPop.getContentView().findViewById(R.id.address), -1);
@@ -247,7 +248,7 @@ public class MemberAccountJobsTest {
         assertTrue(details instanceof MyMessageActivity);
         assertEquals("龙泉汽配制造有限公司", text(details, R.id.qiye));
         assertEquals("91330000MA0000001X", text(details, R.id.nashui));
-        String logo = pickAvatar(details, R.id.clickicon);
+        String logo = pickAvatar(details, R.id.clickicon, true); // from a provider that gives no file path
         type(details, R.id.firend, "钱经理");
         click(details, R.id.updatebtn);
         assertEquals("修改成功", ShadowToast.getTextOfLatestToast());
@@ -400,8 +401,8 @@ public class MemberAccountJobsTest {
         return settings;
     }
 
-    /** Picks a picture from the gallery for the avatar row and returns the picture's file name. */
-    private static String pickAvatar(Activity screen, int row) throws Exception {
+    /** Picks a picture from the gallery (as a file, or from a provider) for the avatar row and returns its file name. */
+    private static String pickAvatar(Activity screen, int row, boolean fromProvider) throws Exception {
         click(screen, row);
         PopupWindow pop = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
         AppRun.click(pop.getContentView().findViewById(R.id.btn_pick_photo));
@@ -410,7 +411,12 @@ public class MemberAccountJobsTest {
         try (FileOutputStream out = new FileOutputStream(png)) {
             Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
         }
-        shadowOf(screen).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(png)));
+        Uri picked = Uri.fromFile(png);
+        if (fromProvider) {
+            picked = Uri.parse("content://com.example.photos/picture/" + png.getName());
+            shadowOf(screen.getContentResolver()).registerInputStream(picked, new FileInputStream(png));
+        }
+        shadowOf(screen).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(picked));
         AppRun.settle();
         return png.getName();
     }

@@ -13,6 +13,10 @@ import com.solvovan.grirms_autoparts.common.seac.ImageUpload;
 import com.solvovan.grirms_autoparts.network.weight.pop.SelectPicPopupWindow;
 
 import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.OutputStream;
 import java.util.ArrayList;
 
 /**
@@ -86,6 +90,21 @@ public class BaseCameraActivity extends BaseActivity {
                 path = c.getString(0);
             }
             c.close();
+        }
+        if (path == null) {
+            // A provider without a file path (a document or cloud picker): the content is copied
+            // into the cache folder under its last path segment's name.
+            File copy = new File(getCacheDir(), new File(uri.getLastPathSegment()).getName());
+            try (InputStream in = getContentResolver().openInputStream(uri);
+                 OutputStream out = new FileOutputStream(copy)) {
+                byte[] buffer = new byte[8192];
+                for (int n; (n = in.read(buffer)) > 0; ) {
+                    out.write(buffer, 0, n);
+                }
+                path = copy.getAbsolutePath();
+            } catch (IOException e) {
+                e.printStackTrace();
+            }
         }
         return path;
     }
