@@ -12,6 +12,7 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.net.Uri;
 import android.os.SystemClock;
+import android.provider.MediaStore;
 import android.view.MotionEvent;
 import android.view.View;
 import android.widget.PopupWindow;
@@ -35,8 +36,10 @@ import com.solvovan.grirms_autoparts.util.AppData;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -258,6 +261,29 @@ public class MemberAccountJobsTest {
     }
 
     // ------------------------------------------------------------------ rules and error paths
+
+    @Test
+    public void aPhotoTakenWhileTheScreenWasRebuiltStillBecomesTheAvatar() throws Exception {
+        MainActivity main = AppRun.startAs(AppRun.PERSON_KEY, "1");
+        selectMyTab(main);
+        clickTo(fragmentView(main, PersonageFragment.class), R.id.user_icon, main);
+        ActivityController<SeetingPeopleActivity> screen =
+                Robolectric.buildActivity(SeetingPeopleActivity.class, shadowOf(main).getNextStartedActivity()).setup();
+        AppRun.settle();
+        click(screen.get(), R.id.mine_psd);
+        PopupWindow pop = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        AppRun.click(pop.getContentView().findViewById(R.id.btn_take_photo));
+        Intent camera = shadowOf(screen.get()).getNextStartedActivityForResult().intent;
+        File photo = new File(((Uri) camera.getParcelableExtra(MediaStore.EXTRA_OUTPUT)).getPath());
+        try (FileOutputStream out = new FileOutputStream(photo)) {
+            Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);
+        }
+        Activity rebuilt = screen.recreate().get(); // the system let the screen go while the camera was in front
+        shadowOf(rebuilt).receiveResult(camera, Activity.RESULT_OK, null);
+        AppRun.settle();
+        click(rebuilt, R.id.updatebtn);
+        assertTrue(thumbOf(AppRun.PERSON_KEY).endsWith("_" + photo.getName()));
+    }
 
     @Test
     public void registerRefusesBadPhoneMismatchedPasswordsAndTakenName() {

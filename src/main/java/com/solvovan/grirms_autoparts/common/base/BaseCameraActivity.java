@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.database.Cursor;
 import android.net.Uri;
+import android.os.Bundle;
 import android.provider.MediaStore;
 import android.view.Gravity;
 import android.view.View;
@@ -60,6 +61,19 @@ public class BaseCameraActivity extends BaseActivity {
             cameraPop.getContentView().findViewById(R.id.btn_file).setVisibility(View.GONE);
         }
         cameraPop.showAtLocation(parent, Gravity.BOTTOM, 0, 0);
+    }
+
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        // The camera app may outlast this screen; the photo's file comes back with it.
+        outState.putSerializable("cameraFile", cameraFile);
+    }
+
+    @Override
+    protected void onRestoreInstanceState(Bundle savedInstanceState) {
+        super.onRestoreInstanceState(savedInstanceState);
+        cameraFile = (File) savedInstanceState.getSerializable("cameraFile");
     }
 
     @Override
